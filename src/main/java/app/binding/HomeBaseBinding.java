@@ -11,8 +11,8 @@ public abstract class HomeBaseBinding extends ViewDataBinding {
     // views
     public final stark.common.basic.view.container.StkEvent1Container event1Container;
     public final stark.common.basic.view.container.StkEvent5Container event5Container;
-    public final com.youth.banner.Banner placardBanner;
-    public final stark.common.basic.view.container.StkRecycleView rvIndicatorList;
+    public final com.youth.banner.Banner banner;
+    public final stark.common.basic.view.container.StkRecycleView rvIndicator;
 
     public HomeBaseBinding(Object bindingComponent, android.view.View root, int localFieldCount
         , stark.common.basic.view.container.StkEvent1Container event1Container
@@ -24,8 +24,8 @@ public abstract class HomeBaseBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.event1Container = event1Container;
         this.event5Container = event5Container;
-        this.placardBanner = placardBanner;
-        this.rvIndicatorList = rvIndicatorList;
+        this.banner = placardBanner;
+        this.rvIndicator = rvIndicatorList;
     }
 
 }

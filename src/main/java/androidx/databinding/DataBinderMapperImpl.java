@@ -1,0 +1,32 @@
+package androidx.databinding;
+
+import android.view.View;
+
+import app.binding.HomeBinding;
+import app.binding.HomeBinding2;
+import app.binding.PicEditBinding;
+import app.binding.SelPicBinding;
+import app.binding.SettingBinding;
+import app.binding.SettingsBinding;
+import app.binding.SpliceBinding;
+
+import gfg.uii.dghy.R;
+
+/**
+ * The app's layout-to-binding table, written in place of the generated mapper.
+ */
+public class DataBinderMapperImpl {
+
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        switch (layoutId) {
+            case R.layout.activity_home: return new HomeBinding(component, view);
+            case R.layout.fragment_home: return new SpliceBinding(component, view);
+            case R.layout.fragment_edit: return new PicEditBinding(component, view);
+            case R.layout.fragment_placard: return new HomeBinding2(component, view);
+            case R.layout.fragment_my: return new SettingBinding(component, view);
+            case R.layout.activity_settings: return new SettingsBinding(component, view);
+            case R.layout.activity_sel_pic: return new SelPicBinding(component, view);
+            default: return null;
+        }
+    }
+}

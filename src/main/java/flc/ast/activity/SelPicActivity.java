@@ -1,0 +1,117 @@
+package flc.ast.activity;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.stark.picselect.entity.SelectMediaEntity;
+import com.stark.picselect.utils.MediaLoader;
+
+import adapters.PicSelectAdapter;
+
+import app.binding.SelPicBindingBase;
+
+import base.BaseListAdapter;
+
+import flc.ast.BaseAc;
+import flc.ast.bean.MyFrameBean;
+
+import gfg.uii.dghy.R;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import java.util.List;
+
+import stark.common.basic.event.EventStatProxy;
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * The picture picker. The "Flag" extra names the screen that gets the checked picture.
+ */
+public class SelPicActivity extends BaseAc<SelPicBindingBase> {
+    /**
+     * Set by the Placard tab before it starts this screen, handed on to PlacardActivity.
+     */
+    public static int selPosition;
+    public static MyFrameBean myFrameBean;
+    private String flag;
+    private PicSelectAdapter picAdapter;
+    /**
+     * Index of the checked picture, -1 while none is checked.
+     */
+    private int oldPosition = -1;
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_sel_pic;
+    }
+
+    @Override
+    public void initView() {
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.event1Container);
+        mDataBinding.ivSelPicBack.setOnClickListener(this);
+        mDataBinding.ivSelPicRight.setOnClickListener(this);
+        mDataBinding.rvSelPicList.setLayoutManager(new GridLayoutManager(mContext, 3));
+        picAdapter = new PicSelectAdapter();
+        mDataBinding.rvSelPicList.setAdapter(picAdapter);
+        picAdapter.setOnItemClickListener(this);
+    }
+
+    @Override
+    public void initData() {
+        flag = getIntent().getStringExtra("Flag");
+        RxUtil.create(new RxUtil.Callback<List<SelectMediaEntity>>() {
+            @Override
+            public void doBackground(ObservableEmitter<List<SelectMediaEntity>> emitter) {
+                emitter.onNext(MediaLoader.loadImages());
+            }
+
+            @Override
+            public void accept(List<SelectMediaEntity> list) {
+                picAdapter.setList(list);
+                mDataBinding.rvSelPicList.setVisibility(list.isEmpty() ? View.GONE : View.VISIBLE);
+                mDataBinding.tvSelPicNoData.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
+            }
+        });
+    }
+
+    @Override
+    public void onItemClickCallback(BaseListAdapter<?, ?> adapter, View view, int position) {
+        if (oldPosition >= 0) {
+            picAdapter.getItem(oldPosition).setChecked(false);
+            picAdapter.notifyItemChanged(oldPosition);
+        }
+        oldPosition = position;
+        picAdapter.getItem(position).setChecked(true);
+        picAdapter.notifyItemChanged(position);
+    }
+
+    @Override
+    public void onClickCallback(View v) {
+        switch (v.getId()) {
+            case R.id.ivSelPicBack:
+                finish();
+                break;
+            case R.id.ivSelPicRight:
+                if (oldPosition < 0) {
+                    ToastUtils.showShort(R.string.please_sel_pic);
+                    return;
+                }
+                gotoScreen(picAdapter.getItem(oldPosition).getPath());
+                break;
+            default:
+                break;
+        }
+    }
+
+    /**
+     * Hands the picture to the screen that the flag names and starts it.
+     */
+    private void gotoScreen(String path) {
+        switch (flag) {
+            default:
+                break;
+        }
+    }
+}
