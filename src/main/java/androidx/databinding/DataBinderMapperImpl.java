@@ -2,9 +2,11 @@ package androidx.databinding;
 
 import android.view.View;
 
+import app.binding.CropBinding;
 import app.binding.HomeBinding;
 import app.binding.HomeBinding2;
 import app.binding.PicEditBinding;
+import app.binding.RotateBinding;
 import app.binding.SelPicBinding;
 import app.binding.SettingBinding;
 import app.binding.SettingsBinding;
@@ -26,6 +28,8 @@ public class DataBinderMapperImpl {
             case R.layout.fragment_my: return new SettingBinding(component, view);
             case R.layout.activity_settings: return new SettingsBinding(component, view);
             case R.layout.activity_sel_pic: return new SelPicBinding(component, view);
+            case R.layout.activity_pic_cut: return new CropBinding(component, view);
+            case R.layout.activity_pic_rotate: return new RotateBinding(component, view);
             default: return null;
         }
     }

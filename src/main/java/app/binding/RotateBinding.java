@@ -18,7 +18,7 @@ import stark.common.basic.view.container.StkLinearLayout;
 /**
  * Rotate screen binding. The base constructor takes eight views.
  */
-public class RotateBinding extends RotateBaseBinding {
+public class RotateBinding extends ActivityPicRotateBinding {
 
     // view id -> index in the bindings array
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();

@@ -2,11 +2,29 @@ package flc.ast;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import flc.ast.activity.SelPicActivity;
+import gfg.uii.dghy.R;
+import util.BitmapUtil;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -34,15 +52,79 @@ public final class TestUtil {
 
     /** Writes a PNG of one colour into the shared Pictures folder. */
     public static File putPicture(String name, int width, int height, int color) throws IOException {
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        return putPicture(name, bitmap);
+    }
+
+    /** A picture of one colour with its top left quarter in another. */
+    public static Bitmap quartered(int width, int height, int color, int cornerColor) {
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        Paint paint = new Paint();
+        paint.setColor(cornerColor);
+        new Canvas(bitmap).drawRect(0, 0, width / 2f, height / 2f, paint);
+        return bitmap;
+    }
+
+    public static File putPicture(String name, Bitmap bitmap) throws IOException {
         File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         dir.mkdirs();
         File file = new File(dir, name);
-        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(color);
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return file;
+    }
+
+    /**
+     * As a person does it: the Edit tab's tool, the picker with its flag, the first picture, confirm.
+     * Returns the intent that starts the editor.
+     */
+    public static Intent pickFromLauncher(int toolId) {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.llEdit).performClick();
+        idle();
+        home.findViewById(toolId).performClick();
+        SelPicActivity picker = Robolectric.buildActivity(SelPicActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        RecyclerView list = picker.findViewById(R.id.rvSelPicList);
+        waitFor(() -> list.getAdapter().getItemCount() > 0);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        picker.findViewById(R.id.ivSelPicRight).performClick();
+        return shadowOf(picker).getNextStartedActivity();
+    }
+
+    /** Starts the editor, lets it lay out and run what it posted. */
+    public static <T extends Activity> T start(Class<T> editor, Intent intent) {
+        T activity = Robolectric.buildActivity(editor, intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits for the editor's save to end back at the launcher; returns the one picture saved. */
+    public static Bitmap savedPicture(Activity editor) {
+        waitFor(() -> shadowOf(editor).peekNextStartedActivity() != null);
+        assertEquals(HomeActivity.class.getName(), shadowOf(editor).getNextStartedActivity().getComponent().getClassName());
+        File[] saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), BitmapUtil.ALBUM).listFiles();
+        assertEquals(1, saved.length);
+        return BitmapFactory.decodeFile(saved[0].getPath());
+    }
+
+    /** Back asks first: cancel keeps the screen, confirm closes it. */
+    public static void assertBackAsks(Activity editor) {
+        editor.onBackPressed();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        dialog.findViewById(R.id.ivDialogTipCancel).performClick();
+        assertFalse(dialog.isShowing());
+        assertFalse(editor.isFinishing());
+        editor.onBackPressed();
+        dialog.findViewById(R.id.ivDialogTipRight).performClick();
+        assertTrue(editor.isFinishing());
     }
 
     /** Writes what the view shows to a PNG under target/. */

@@ -20,7 +20,7 @@ import adapters.CutListAdapter;
 
 import app.binding.CropBindingBase;
 
-import listadapter.BaseListAdapter;
+import base.BaseListAdapter;
 
 import matrix.MatrixValues;
 
@@ -177,7 +177,7 @@ public class PicCutActivity extends BaseAc<CropBindingBase> {
             @Override
             public void accept(String s) {
                 dismissDialog();
-                ToastUtils.b(R.string.save_suc);
+                ToastUtils.showShort(R.string.save_suc);
                 startActivity(HomeActivity.class);
             }
         });

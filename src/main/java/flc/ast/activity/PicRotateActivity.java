@@ -20,7 +20,7 @@ import util.BitmapUtil;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.stark.imgedit.view.RotateImageView;
-import com.stark.imgedit.view.imagezoom.ZoomImageViewBase;
+import com.stark.imgedit.view.imagezoom.ImageViewTouchBase;
 
 import flc.ast.BaseAc;
 import flc.ast.HomeActivity;
@@ -151,7 +151,7 @@ public class PicRotateActivity extends BaseAc<ActivityPicRotateBinding> {
             @Override
             public void accept(Bitmap bitmap) {
                 dismissDialog();
-                ToastUtils.b(R.string.save_suc);
+                ToastUtils.showShort(R.string.save_suc);
                 startActivity(HomeActivity.class);
             }
         });
@@ -182,9 +182,9 @@ public class PicRotateActivity extends BaseAc<ActivityPicRotateBinding> {
         if (imgPath == null || TextUtils.isEmpty(imgPath)) {
             return;
         }
-        mImgBitmap = BitmapUtil.loadFile(imgPath);
+        mImgBitmap = BitmapUtil.getBitmap(imgPath);
         mDataBinding.imageViewTouch.setImageBitmap(mImgBitmap);
-        mDataBinding.imageViewTouch.setDisplayType(ZoomImageViewBase.DisplayType.FIT_TO_SCREEN);
+        mDataBinding.imageViewTouch.setDisplayType(ImageViewTouchBase.DisplayType.FIT_TO_SCREEN);
         mDataBinding.imageViewTouch.setScaleEnabled(false);
         // Posted so the bitmap rect is read after layout, when the fitted image position is known.
         mDataBinding.imageViewTouch.post(new Runnable() {

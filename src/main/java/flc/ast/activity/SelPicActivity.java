@@ -110,6 +110,14 @@ public class SelPicActivity extends BaseAc<SelPicBindingBase> {
      */
     private void gotoScreen(String path) {
         switch (flag) {
+            case "Edit_Cut":
+                PicCutActivity.imgPath = path;
+                startActivity(PicCutActivity.class);
+                break;
+            case "Edit_Rotate":
+                PicRotateActivity.imgPath = path;
+                startActivity(PicRotateActivity.class);
+                break;
             default:
                 break;
         }
