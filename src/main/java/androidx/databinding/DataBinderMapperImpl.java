@@ -2,9 +2,12 @@ package androidx.databinding;
 
 import android.view.View;
 
+import app.binding.BeautyBinding;
 import app.binding.CropBinding;
+import app.binding.FilterBinding;
 import app.binding.HomeBinding;
 import app.binding.HomeBinding2;
+import app.binding.PicAdjustBinding;
 import app.binding.PicEditBinding;
 import app.binding.RotateBinding;
 import app.binding.SelPicBinding;
@@ -30,6 +33,9 @@ public class DataBinderMapperImpl {
             case R.layout.activity_sel_pic: return new SelPicBinding(component, view);
             case R.layout.activity_pic_cut: return new CropBinding(component, view);
             case R.layout.activity_pic_rotate: return new RotateBinding(component, view);
+            case R.layout.activity_pic_adjust: return new PicAdjustBinding(component, view);
+            case R.layout.activity_pic_filter: return new FilterBinding(component, view);
+            case R.layout.activity_pic_beauty: return new BeautyBinding(component, view);
             default: return null;
         }
     }

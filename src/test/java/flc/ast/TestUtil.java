@@ -13,9 +13,12 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.SeekBar;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,19 +32,20 @@ import util.BitmapUtil;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /** Helpers for the tests: background work, test pictures. */
 public final class TestUtil {
 
-    /** Runs the main looper until the condition holds (RxUtil work ends on a background thread). */
+    /** Runs the main looper and its clock until the condition holds (RxUtil work ends on a background thread). */
     public static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out");
             }
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
@@ -99,6 +103,26 @@ public final class TestUtil {
         T activity = Robolectric.buildActivity(editor, intent).setup().get();
         idle();
         return activity;
+    }
+
+    /** The picture an image view shows now. */
+    public static Bitmap shown(ImageView view) {
+        return ((BitmapDrawable) view.getDrawable()).getBitmap();
+    }
+
+    /** Moves a bar as a finger does: to the progress, then let go. */
+    public static void slide(SeekBar bar, int progress) {
+        bar.setProgress(progress);
+        shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
+    }
+
+    public static void assertColor(int expected, int actual, int tolerance) {
+        int[] shifts = {16, 8, 0};
+        for (int shift : shifts) {
+            int e = (expected >> shift) & 0xFF;
+            int a = (actual >> shift) & 0xFF;
+            assertTrue(String.format("expected #%08X, got #%08X", expected, actual), Math.abs(e - a) <= tolerance);
+        }
     }
 
     public static void idle() {

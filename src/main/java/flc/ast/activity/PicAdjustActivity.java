@@ -189,7 +189,7 @@ public class PicAdjustActivity extends BaseAc<PicAdjustBindingBase> {
                     @Override
                     public void accept(String s) {
                         dismissDialog();
-                        ToastUtils.b(R.string.save_suc);
+                        ToastUtils.showShort(R.string.save_suc);
                         startActivity(HomeActivity.class);
                     }
                 });

@@ -161,7 +161,7 @@ public class PicBeautyActivity extends BaseAc<BeautyBindingBase> implements Seek
             @Override
             public void accept(String s) {
                 dismissDialog();
-                ToastUtils.b(R.string.save_suc);
+                ToastUtils.showShort(R.string.save_suc);
                 startActivity(HomeActivity.class);
             }
         });

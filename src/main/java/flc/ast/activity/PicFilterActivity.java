@@ -74,7 +74,7 @@ public class PicFilterActivity extends BaseAc<FilterBaseBinding> {
                     @Override
                     public void accept(String path) {
                         dismissDialog();
-                        ToastUtils.b(R.string.save_suc);
+                        ToastUtils.showShort(R.string.save_suc);
                         startActivity(HomeActivity.class);
                     }
 
@@ -89,7 +89,7 @@ public class PicFilterActivity extends BaseAc<FilterBaseBinding> {
     }
 
     /**
-     * type is the tapped list position and is passed straight to PhotoProcessing.a.
+     * type is the tapped list position and is passed straight to PhotoProcessing.applyFilter.
      */
     private void setFilter(int type) {
         showDialog(getString(R.string.set_filter_ing));
@@ -110,7 +110,7 @@ public class PicFilterActivity extends BaseAc<FilterBaseBinding> {
                 // source.
                 Bitmap copy = mImgBitmap.copy(Bitmap.Config.ARGB_8888, true);
                 Bitmap bitmap = Bitmap.createBitmap(copy);
-                PhotoProcessing.a(bitmap, type);
+                PhotoProcessing.applyFilter(bitmap, type);
                 emitter.onNext(bitmap);
             }
         });
@@ -151,9 +151,9 @@ public class PicFilterActivity extends BaseAc<FilterBaseBinding> {
 
         // Decoded once for filtering and as the save fallback. Glide loads the same file
         // separately for display.
-        mImgBitmap = BitmapUtil.decodeFile(imgPath);
+        mImgBitmap = BitmapUtil.getBitmap(imgPath);
         Glide.with(this).load(imgPath).into(mDataBinding.ivPicFilterImg);
-        mDataBinding.ivPicFilterImg.setDisplayType(com.stark.imgedit.view.imagezoom.a_2.c_2.FIT_TO_SCREEN);
+        mDataBinding.ivPicFilterImg.setDisplayType(com.stark.imgedit.view.imagezoom.ImageViewTouchBase.DisplayType.FIT_TO_SCREEN);
         mDataBinding.ivPicFilterImg.setScaleEnabled(false);
 
         // The filters array needs at least 12 entries, because indexes 0 to 11 are read here and

@@ -118,6 +118,18 @@ public class SelPicActivity extends BaseAc<SelPicBindingBase> {
                 PicRotateActivity.imgPath = path;
                 startActivity(PicRotateActivity.class);
                 break;
+            case "Edit_Adjust":
+                PicAdjustActivity.imgPath = path;
+                startActivity(PicAdjustActivity.class);
+                break;
+            case "Edit_Filter":
+                PicFilterActivity.imgPath = path;
+                startActivity(PicFilterActivity.class);
+                break;
+            case "Edit_Beauty":
+                PicBeautyActivity.imgPath = path;
+                startActivity(PicBeautyActivity.class);
+                break;
             default:
                 break;
         }

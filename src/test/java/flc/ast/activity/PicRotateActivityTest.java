@@ -1,7 +1,6 @@
 package flc.ast.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -45,11 +44,9 @@ public class PicRotateActivityTest {
     public void flipAndAngleBar() throws Exception {
         PicRotateActivity activity = open();
         SeekBar bar = activity.findViewById(R.id.sbRotate);
-        bar.setProgress(270);
-        shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
+        TestUtil.slide(bar, 270);
         assertEquals(270, ((com.stark.imgedit.view.RotateImageView) activity.findViewById(R.id.myRotateView)).getRotateAngle());
-        bar.setProgress(0);
-        shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
+        TestUtil.slide(bar, 0);
         // The horizontal flip also turns by 180, so the red corner ends at the bottom left.
         activity.findViewById(R.id.ivPicRotateHorizontal).performClick();
         activity.findViewById(R.id.ivRotateSave).performClick();
