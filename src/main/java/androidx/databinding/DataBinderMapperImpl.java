@@ -4,9 +4,11 @@ import android.view.View;
 
 import app.binding.BeautyBinding;
 import app.binding.CropBinding;
+import app.binding.DoodleBinding;
 import app.binding.FilterBinding;
 import app.binding.HomeBinding;
 import app.binding.HomeBinding2;
+import app.binding.MosaicBinding;
 import app.binding.PicAdjustBinding;
 import app.binding.PicEditBinding;
 import app.binding.RotateBinding;
@@ -36,6 +38,8 @@ public class DataBinderMapperImpl {
             case R.layout.activity_pic_adjust: return new PicAdjustBinding(component, view);
             case R.layout.activity_pic_filter: return new FilterBinding(component, view);
             case R.layout.activity_pic_beauty: return new BeautyBinding(component, view);
+            case R.layout.activity_pic_doodle: return new DoodleBinding(component, view);
+            case R.layout.activity_pic_mosaic: return new MosaicBinding(component, view);
             default: return null;
         }
     }

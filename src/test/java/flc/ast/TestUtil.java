@@ -16,6 +16,7 @@ import android.graphics.Paint;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.SeekBar;
@@ -123,6 +124,18 @@ public final class TestUtil {
             int a = (actual >> shift) & 0xFF;
             assertTrue(String.format("expected #%08X, got #%08X", expected, actual), Math.abs(e - a) <= tolerance);
         }
+    }
+
+    /** A finger drag across the view, in steps of 10 px. */
+    public static void drag(View view, float fromX, float fromY, float toX, float toY) {
+        int steps = (int) Math.max(1, Math.hypot(toX - fromX, toY - fromY) / 10);
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, fromX, fromY, 0));
+        for (int i = 1; i <= steps; i++) {
+            float x = fromX + (toX - fromX) * i / steps;
+            float y = fromY + (toY - fromY) * i / steps;
+            view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, toX, toY, 0));
     }
 
     public static void idle() {

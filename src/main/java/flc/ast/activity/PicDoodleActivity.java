@@ -137,13 +137,13 @@ public class PicDoodleActivity extends BaseAc<DoodleBaseBinding> {
                         // The emitted string is empty and ignored. On success this opens
                         // HomeActivity.
                         dismissDialog();
-                        ToastUtils.b(R.string.save_suc);
+                        ToastUtils.showShort(R.string.save_suc);
                         startActivity(HomeActivity.class);
                     }
 
                     @Override
                     public void doBackground(ObservableEmitter<String> emitter) {
-                        Bitmap urlBitmap = BitmapUtil.getBitmap(mDataBinding.rlDoodleSave);
+                        Bitmap urlBitmap = BitmapUtil.getViewBitmap(mDataBinding.rlDoodleSave);
                         BitmapUtil.saveBitmap(urlBitmap, Bitmap.CompressFormat.PNG);
                         // The value only signals completion so that accept runs.
                         emitter.onNext("");
@@ -193,7 +193,7 @@ public class PicDoodleActivity extends BaseAc<DoodleBaseBinding> {
 
         // Zoom is turned off, and the image is fitted to the screen.
         Glide.with(this).load(imgPath).into(mDataBinding.imageViewTouch);
-        mDataBinding.imageViewTouch.setDisplayType(com.stark.imgedit.view.imagezoom.a_2.c_2.FIT_TO_SCREEN);
+        mDataBinding.imageViewTouch.setDisplayType(com.stark.imgedit.view.imagezoom.ImageViewTouchBase.DisplayType.FIT_TO_SCREEN);
         mDataBinding.imageViewTouch.setScaleEnabled(false);
         // Runs only after the imgPath check has passed.
         initPen();

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import util.BitmapUtil;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.stark.imgedit.view.imagezoom.ZoomImageViewBase;
+import com.stark.imgedit.view.imagezoom.ImageViewTouchBase;
 
 import flc.ast.BaseAc;
 import flc.ast.HomeActivity;
@@ -34,7 +34,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import adapters.MosaicListAdapter;
-import baseadapter.BaseListAdapter;
+import base.BaseListAdapter;
 import app.binding.MosaicBaseBinding;
 import matrix.MatrixValues;
 
@@ -72,6 +72,7 @@ public class PicMosaicActivity extends BaseAc<MosaicBaseBinding> {
 
     private void initPen() {
         mDataBinding.mosaicPaintView.setWidth(paintWidth);
+        mDataBinding.mosaicPaintView.setEraserWidth(eraserWidth);
         mDataBinding.mosaicPaintView.setMosaicBitmap(BitmapUtil.loadRes(R.drawable.m1));
         // Progress 0..50 maps to widths 5..105. Progress is set before the listener is attached,
         // so this initial value does not fire onProgressChanged.
@@ -129,7 +130,7 @@ public class PicMosaicActivity extends BaseAc<MosaicBaseBinding> {
                 float[] matrixValues = new float[9];
                 matrix.getValues(matrixValues);
                 MatrixValues values = new MatrixValues(matrixValues);
-                values = values.invert();
+                values = values.inverse();
                 Matrix inverse = new Matrix();
                 inverse.setValues(values.getValues());
                 float[] vs = new float[9];
@@ -157,7 +158,7 @@ public class PicMosaicActivity extends BaseAc<MosaicBaseBinding> {
             public void accept(Boolean aBoolean) {
                 dismissDialog();
                 // Runs only after onNext, so the toast follows the save call.
-                ToastUtils.b(R.string.save_suc);
+                ToastUtils.showShort(R.string.save_suc);
                 startActivity(HomeActivity.class);
             }
         });
@@ -191,9 +192,9 @@ public class PicMosaicActivity extends BaseAc<MosaicBaseBinding> {
         if (imgPath == null || TextUtils.isEmpty(imgPath)) {
             return;
         }
-        myBitmap = BitmapUtil.loadFile(imgPath);
+        myBitmap = BitmapUtil.getBitmap(imgPath);
         mDataBinding.imageViewTouch.setImageBitmap(myBitmap);
-        mDataBinding.imageViewTouch.setDisplayType(ZoomImageViewBase.DisplayType.FIT_TO_SCREEN);
+        mDataBinding.imageViewTouch.setDisplayType(ImageViewTouchBase.DisplayType.FIT_TO_SCREEN);
         // With scaling off, the display matrix that saveImg inverts stays the fit-to-screen one.
         mDataBinding.imageViewTouch.setScaleEnabled(false);
         initPen();

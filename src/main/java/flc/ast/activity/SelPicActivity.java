@@ -130,6 +130,14 @@ public class SelPicActivity extends BaseAc<SelPicBindingBase> {
                 PicBeautyActivity.imgPath = path;
                 startActivity(PicBeautyActivity.class);
                 break;
+            case "Edit_Doodle":
+                PicDoodleActivity.imgPath = path;
+                startActivity(PicDoodleActivity.class);
+                break;
+            case "Edit_Nine_Mosaic":
+                PicMosaicActivity.imgPath = path;
+                startActivity(PicMosaicActivity.class);
+                break;
             default:
                 break;
         }
