@@ -16,6 +16,8 @@ import app.binding.SelPicBinding;
 import app.binding.SettingBinding;
 import app.binding.SettingsBinding;
 import app.binding.SpliceBinding;
+import app.binding.StickerBinding;
+import app.binding.TextBinding;
 
 import gfg.uii.dghy.R;
 
@@ -40,6 +42,8 @@ public class DataBinderMapperImpl {
             case R.layout.activity_pic_beauty: return new BeautyBinding(component, view);
             case R.layout.activity_pic_doodle: return new DoodleBinding(component, view);
             case R.layout.activity_pic_mosaic: return new MosaicBinding(component, view);
+            case R.layout.activity_pic_sticker: return new StickerBinding(component, view);
+            case R.layout.activity_pic_text: return new TextBinding(component, view);
             default: return null;
         }
     }

@@ -8,11 +8,11 @@ import androidx.databinding.ViewDataBinding;
 public abstract class StickerBaseBinding extends ViewDataBinding {
 
     // views
-    public final com.stark.imgedit.view.imagezoom.ImageViewTouch imageViewTouch;
-    public final android.widget.ImageView ivPicStickerBack;
+    public final com.stark.imgedit.view.imagezoom.ImageViewTouch ivStickerImg;
+    public final android.widget.ImageView ivStickerBack;
     public final android.widget.ImageView ivStickerSave;
-    public final com.stark.imgedit.view.StickerView ivStickerView;
-    public final stark.common.basic.view.container.StkRelativeLayout rlStickerSave;
+    public final com.stark.imgedit.view.StickerView stickerView;
+    public final stark.common.basic.view.container.StkRelativeLayout stickerContainer;
     public final stark.common.basic.view.container.StkRecycleView rvStickerList;
 
     public StickerBaseBinding(Object bindingComponent, android.view.View root, int localFieldCount
@@ -26,11 +26,11 @@ public abstract class StickerBaseBinding extends ViewDataBinding {
         // The base class receives localFieldCount before the fields are set; the concrete subclass
         // passes 0.
         super(bindingComponent, root, localFieldCount);
-        this.imageViewTouch = imageViewTouch;
-        this.ivPicStickerBack = ivPicStickerBack;
+        this.ivStickerImg = imageViewTouch;
+        this.ivStickerBack = ivPicStickerBack;
         this.ivStickerSave = ivStickerSave;
-        this.ivStickerView = ivStickerView;
-        this.rlStickerSave = rlStickerSave;
+        this.stickerView = ivStickerView;
+        this.stickerContainer = rlStickerSave;
         this.rvStickerList = rvStickerList;
     }
 

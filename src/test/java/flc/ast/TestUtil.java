@@ -138,6 +138,17 @@ public final class TestUtil {
         view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, toX, toY, 0));
     }
 
+    /** How many pixels of the picture have exactly this colour. */
+    public static int count(Bitmap bitmap, int color) {
+        int n = 0;
+        for (int y = 0; y < bitmap.getHeight(); y++) {
+            for (int x = 0; x < bitmap.getWidth(); x++) {
+                n += bitmap.getPixel(x, y) == color ? 1 : 0;
+            }
+        }
+        return n;
+    }
+
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -164,10 +175,16 @@ public final class TestUtil {
         assertTrue(editor.isFinishing());
     }
 
-    /** Writes what the view shows to a PNG under target/. */
-    public static void screenshot(View view, String name) throws IOException {
+    /** What the view shows now. */
+    public static Bitmap screenshotOf(View view) {
         Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
         view.draw(new Canvas(bitmap));
+        return bitmap;
+    }
+
+    /** Writes what the view shows to a PNG under target/. */
+    public static void screenshot(View view, String name) throws IOException {
+        Bitmap bitmap = screenshotOf(view);
         new File("target").mkdirs();
         try (FileOutputStream out = new FileOutputStream(new File("target", name))) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);

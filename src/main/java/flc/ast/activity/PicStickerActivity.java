@@ -22,7 +22,7 @@ import app.binding.StickerBaseBinding;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
-import com.stark.imgedit.view.imagezoom.ZoomImageViewBase;
+import com.stark.imgedit.view.imagezoom.ImageViewTouchBase;
 
 import flc.ast.BaseAc;
 import flc.ast.HomeActivity;
@@ -35,7 +35,7 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
-import recycler.BaseRecyclerAdapter;
+import base.BaseListAdapter;
 
 import sticker.StickerItem;
 
@@ -94,7 +94,7 @@ public class PicStickerActivity extends BaseAc<StickerBaseBinding> {
         Glide.with(this)
             .load(imgPath)
             .into(mDataBinding.ivStickerImg);
-        mDataBinding.ivStickerImg.setDisplayType(ZoomImageViewBase.DisplayType.FIT_TO_SCREEN);
+        mDataBinding.ivStickerImg.setDisplayType(ImageViewTouchBase.DisplayType.FIT_TO_SCREEN);
         // With scaling off, the image stays fixed under the placed stickers.
         mDataBinding.ivStickerImg.setScaleEnabled(false);
         ArrayList<MyStickerBean> dataList = new ArrayList<>();
@@ -155,7 +155,7 @@ public class PicStickerActivity extends BaseAc<StickerBaseBinding> {
     }
 
     @Override
-    public void onItemClickCallback(BaseRecyclerAdapter<?, ?> adapter, View view, int position) {
+    public void onItemClickCallback(BaseListAdapter<?, ?> adapter, View view, int position) {
         // The old item is cleared and redrawn before the new one is marked, so only one stays
         // highlighted.
         stickerAdapter.getItem(oldPosition).setSelect(false);
@@ -188,7 +188,7 @@ public class PicStickerActivity extends BaseAc<StickerBaseBinding> {
                     @Override
                     public void accept(String s) {
                         dismissDialog();
-                        ToastUtils.b(R.string.save_suc);
+                        ToastUtils.showShort(R.string.save_suc);
                         startActivity(HomeActivity.class);
                     }
                 });

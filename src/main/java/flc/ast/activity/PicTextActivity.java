@@ -24,7 +24,7 @@ import app.binding.PicTextBinding;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
-import com.stark.imgedit.view.imagezoom.ZoomImageViewBase;
+import com.stark.imgedit.view.imagezoom.ImageViewTouchBase;
 
 import flc.ast.BaseAc;
 import flc.ast.HomeActivity;
@@ -36,7 +36,7 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.util.ArrayList;
 
-import recycler.BaseRecyclerAdapter;
+import base.BaseListAdapter;
 
 import stark.common.basic.utils.RxUtil;
 
@@ -74,7 +74,7 @@ public class PicTextActivity extends BaseAc<PicTextBinding> {
         Glide.with(this)
             .load(imgPath)
             .into(mDataBinding.ivTextImg);
-        mDataBinding.ivTextImg.setDisplayType(ZoomImageViewBase.DisplayType.FIT_TO_SCREEN);
+        mDataBinding.ivTextImg.setDisplayType(ImageViewTouchBase.DisplayType.FIT_TO_SCREEN);
         mDataBinding.ivTextImg.setScaleEnabled(false);
         ArrayList<MyColorBean> dataList = new ArrayList<>();
         // The first entry, #333333, is both preselected and used as the default colour below. Keep
@@ -136,7 +136,7 @@ public class PicTextActivity extends BaseAc<PicTextBinding> {
                 String content = mDataBinding.etTextContent.getText().toString();
                 // Empty input shows a toast and leaves the current sticker text unchanged.
                 if(TextUtils.isEmpty(content)){
-                    ToastUtils.b(R.string.please_input_text);
+                    ToastUtils.showShort(R.string.please_input_text);
                     return;
                 }
                 InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -204,7 +204,7 @@ public class PicTextActivity extends BaseAc<PicTextBinding> {
                     @Override
                     public void accept(String s) {
                         dismissDialog();
-                        ToastUtils.b(R.string.save_suc);
+                        ToastUtils.showShort(R.string.save_suc);
                         startActivity(HomeActivity.class);
                     }
                 });
@@ -213,7 +213,7 @@ public class PicTextActivity extends BaseAc<PicTextBinding> {
     }
 
     @Override
-    public void onItemClickCallback(BaseRecyclerAdapter<?, ?> adapter, View view, int position) {
+    public void onItemClickCallback(BaseListAdapter<?, ?> adapter, View view, int position) {
         // The previous colour is cleared and redrawn before the new one is marked, so only one
         // stays highlighted.
         colorAdapter.getItem(oldPosition).setSelect(false);

@@ -138,6 +138,14 @@ public class SelPicActivity extends BaseAc<SelPicBindingBase> {
                 PicMosaicActivity.imgPath = path;
                 startActivity(PicMosaicActivity.class);
                 break;
+            case "Edit_Sticker":
+                PicStickerActivity.imgPath = path;
+                startActivity(PicStickerActivity.class);
+                break;
+            case "Edit_Text":
+                PicTextActivity.imgPath = path;
+                startActivity(PicTextActivity.class);
+                break;
             default:
                 break;
         }
