@@ -10,6 +10,7 @@ import app.binding.HomeBinding;
 import app.binding.HomeBinding2;
 import app.binding.MosaicBinding;
 import app.binding.PicAdjustBinding;
+import app.binding.PhotoFrameBinding;
 import app.binding.PicEditBinding;
 import app.binding.RotateBinding;
 import app.binding.SelPicBinding;
@@ -44,6 +45,7 @@ public class DataBinderMapperImpl {
             case R.layout.activity_pic_mosaic: return new MosaicBinding(component, view);
             case R.layout.activity_pic_sticker: return new StickerBinding(component, view);
             case R.layout.activity_pic_text: return new TextBinding(component, view);
+            case R.layout.activity_placard: return new PhotoFrameBinding(component, view);
             default: return null;
         }
     }

@@ -9,10 +9,10 @@ import androidx.databinding.ViewDataBinding;
 public abstract class PhotoFrameBaseBinding extends ViewDataBinding {
 
     // views
-    public final android.widget.ImageView ivPicFrameBack;
-    public final android.widget.ImageView ivPicFrameSave;
+    public final android.widget.ImageView ivPlacardBack;
+    public final android.widget.ImageView ivPlacardSave;
     public final com.stark.imgedit.view.PhotoFrameView photoFrameView;
-    public final android.widget.TextView txtFrameTitle;
+    public final android.widget.TextView tvPlacardTitle;
 
     public PhotoFrameBaseBinding(Object bindingComponent, android.view.View root, int localFieldCount
         , android.widget.ImageView ivPicFrameBack
@@ -21,10 +21,10 @@ public abstract class PhotoFrameBaseBinding extends ViewDataBinding {
         , android.widget.TextView txtFrameTitle
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.ivPicFrameBack = ivPicFrameBack;
-        this.ivPicFrameSave = ivPicFrameSave;
+        this.ivPlacardBack = ivPicFrameBack;
+        this.ivPlacardSave = ivPicFrameSave;
         this.photoFrameView = photoFrameView;
-        this.txtFrameTitle = txtFrameTitle;
+        this.tvPlacardTitle = txtFrameTitle;
     }
 
 }

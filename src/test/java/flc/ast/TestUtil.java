@@ -91,7 +91,12 @@ public final class TestUtil {
         home.findViewById(R.id.llEdit).performClick();
         idle();
         home.findViewById(toolId).performClick();
-        SelPicActivity picker = Robolectric.buildActivity(SelPicActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        return pickFirst(shadowOf(home).getNextStartedActivity());
+    }
+
+    /** In the picker that the intent starts: the first picture, confirm. Returns the next screen's intent. */
+    public static Intent pickFirst(Intent pickerIntent) {
+        SelPicActivity picker = Robolectric.buildActivity(SelPicActivity.class, pickerIntent).setup().get();
         RecyclerView list = picker.findViewById(R.id.rvSelPicList);
         waitFor(() -> list.getAdapter().getItemCount() > 0);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
@@ -162,15 +167,17 @@ public final class TestUtil {
         return BitmapFactory.decodeFile(saved[0].getPath());
     }
 
-    /** Back asks first: cancel keeps the screen, confirm closes it. */
-    public static void assertBackAsks(Activity editor) {
+    /** Back asks first: cancel keeps the screen, confirm closes it. Taps are 0.6 s apart. */
+    public static void assertBackAsks(Activity editor) throws InterruptedException {
         editor.onBackPressed();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
+        Thread.sleep(600);
         dialog.findViewById(R.id.ivDialogTipCancel).performClick();
         assertFalse(dialog.isShowing());
         assertFalse(editor.isFinishing());
         editor.onBackPressed();
+        Thread.sleep(600);
         dialog.findViewById(R.id.ivDialogTipRight).performClick();
         assertTrue(editor.isFinishing());
     }

@@ -19,12 +19,14 @@ import android.widget.TextView;
 
 import app.binding.PhotoFrameBaseBinding;
 
-import cache.CacheKey;
-
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.signature.ObjectKey;
 
 import flc.ast.BaseAc;
 import flc.ast.HomeActivity;
@@ -38,12 +40,9 @@ import java.util.UUID;
 
 import signature.SignatureCache;
 import signature.UiModeKey;
-import signature.VersionKey;
 
 import stark.common.basic.utils.FastClickUtil;
 import stark.common.basic.utils.RxUtil;
-
-import transform.RoundedCornersTransform;
 
 import util.BitmapUtil;
 
@@ -83,17 +82,17 @@ public class PlacardActivity extends BaseAc<PhotoFrameBaseBinding> {
         // Style 0 shows the user image with rounded corners of radius 200. Styles 1, 2 and 4 show
         // the frame resource. All other styles show the plain user image.
         if(selPosition == 0){
-            placeHolder = (RequestBuilder) Glide.with(mContext).load(imgPath).o(new RoundedCornersTransform(200), true);
+            placeHolder = (RequestBuilder) Glide.with(mContext).load(imgPath).transform(new RoundedCorners(200));
         }else if(selPosition == 1 || selPosition == 2 || selPosition == 4) {
             // 加载资源图片，并附加应用版本与夜间模式签名
             RequestManager requestManager = Glide.with(mContext);
             Integer resId = myFrameBean.getImg2();
-            RequestBuilder drawableBuilder = requestManager.c();
-            RequestBuilder resBuilder = drawableBuilder.z(resId);
-            Context context = drawableBuilder.A;
+            RequestBuilder drawableBuilder = requestManager.asDrawable();
+            RequestBuilder resBuilder = drawableBuilder.load(resId);
+            Context context = mContext;
             String packageName = context.getPackageName();
             // One version key is kept per package name, so every load reuses the same key object.
-            CacheKey versionKey = SignatureCache.packageKeys.get(packageName);
+            Key versionKey = SignatureCache.packageKeys.get(packageName);
             if (versionKey == null) {
                 PackageInfo packageInfo;
                 try {
@@ -106,7 +105,7 @@ public class PlacardActivity extends BaseAc<PhotoFrameBaseBinding> {
                 // If the package info cannot be read, a random UUID makes a key that matches no
                 // earlier one.
                 String version = packageInfo != null ? String.valueOf(packageInfo.versionCode) : UUID.randomUUID().toString();
-                VersionKey newKey = new VersionKey(version);
+                ObjectKey newKey = new ObjectKey(version);
                 // putIfAbsent makes concurrent callers settle on whichever key was stored first,
                 // and the local key is used only if it won.
                 versionKey = SignatureCache.packageKeys.putIfAbsent(packageName, newKey);
@@ -119,7 +118,7 @@ public class PlacardActivity extends BaseAc<PhotoFrameBaseBinding> {
             // The signature combines the UI-mode bits with the version key, so a change to either
             // produces a different key.
             UiModeKey signatureKey = new UiModeKey(uiMode, versionKey);
-            placeHolder = resBuilder.a((x1.h_2) new x1.h_2().m(signatureKey));
+            placeHolder = resBuilder.apply(new RequestOptions().signature(signatureKey));
         }else {
             placeHolder = Glide.with(mContext).load(imgPath);
         }
@@ -207,7 +206,7 @@ public class PlacardActivity extends BaseAc<PhotoFrameBaseBinding> {
                     @Override
                     public void accept(Boolean s) {
                         dismissDialog();
-                        ToastUtils.b(R.string.save_suc);
+                        ToastUtils.showShort(R.string.save_suc);
                         startActivity(HomeActivity.class);
                     }
                 });
@@ -235,11 +234,11 @@ public class PlacardActivity extends BaseAc<PhotoFrameBaseBinding> {
         // Styles 1, 2 and 4 place the user's file as the photo. All other styles place the frame's
         // own resource, with style 3 passing -4 where the rest pass 0.
         if(selPosition == 1 || selPosition == 2 || selPosition == 4) {
-            mDataBinding.photoFrameView.setPhoto(BitmapUtil.loadFileBitmap(imgPath),frameBean.getImageWidth(),frameBean.getImageHeight(),rectF,0);
+            mDataBinding.photoFrameView.setPhoto(BitmapUtil.getBitmap(imgPath),frameBean.getImageWidth(),frameBean.getImageHeight(),rectF,0);
         }else if(selPosition == 3){
-            mDataBinding.photoFrameView.setPhoto(BitmapUtil.loadResBitmap(frameBean.getImg2()),frameBean.getImageWidth(),frameBean.getImageHeight(),rectF,-4);
+            mDataBinding.photoFrameView.setPhoto(BitmapUtil.loadRes(frameBean.getImg2()),frameBean.getImageWidth(),frameBean.getImageHeight(),rectF,-4);
         }else {
-            mDataBinding.photoFrameView.setPhoto(BitmapUtil.loadResBitmap(frameBean.getImg2()),frameBean.getImageWidth(),frameBean.getImageHeight(),rectF,0);
+            mDataBinding.photoFrameView.setPhoto(BitmapUtil.loadRes(frameBean.getImg2()),frameBean.getImageWidth(),frameBean.getImageHeight(),rectF,0);
         }
     }
 

@@ -146,6 +146,12 @@ public class SelPicActivity extends BaseAc<SelPicBindingBase> {
                 PicTextActivity.imgPath = path;
                 startActivity(PicTextActivity.class);
                 break;
+            case "Placard":
+                PlacardActivity.imgPath = path;
+                PlacardActivity.selPosition = selPosition;
+                PlacardActivity.myFrameBean = myFrameBean;
+                startActivity(PlacardActivity.class);
+                break;
             default:
                 break;
         }
