@@ -12,6 +12,7 @@ import app.binding.MosaicBinding;
 import app.binding.PicAdjustBinding;
 import app.binding.PhotoFrameBinding;
 import app.binding.PicEditBinding;
+import app.binding.PuzzleBinding;
 import app.binding.RotateBinding;
 import app.binding.SelPicBinding;
 import app.binding.SettingBinding;
@@ -46,6 +47,7 @@ public class DataBinderMapperImpl {
             case R.layout.activity_pic_sticker: return new StickerBinding(component, view);
             case R.layout.activity_pic_text: return new TextBinding(component, view);
             case R.layout.activity_placard: return new PhotoFrameBinding(component, view);
+            case R.layout.activity_puzzle: return new PuzzleBinding(component, view);
             default: return null;
         }
     }

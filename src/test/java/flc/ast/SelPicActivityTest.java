@@ -56,6 +56,27 @@ public class SelPicActivityTest {
     }
 
     @Test
+    public void puzzleTakesUpToNinePictures() throws Exception {
+        for (int i = 0; i < 10; i++) {
+            TestUtil.putPicture(i + ".png", 8, 8, Color.RED);
+        }
+        SelPicActivity activity = open("Puzzle");
+        RecyclerView list = activity.findViewById(R.id.rvSelPicList);
+        PicSelectAdapter adapter = (PicSelectAdapter) list.getAdapter();
+        for (int i = 0; i < 10; i++) {
+            list.scrollToPosition(i);
+            TestUtil.idle();
+            list.findViewHolderForAdapterPosition(i).itemView.performClick();
+        }
+        assertFalse(adapter.getItem(9).isChecked());
+        assertTrue(ShadowToast.showedCustomToast(activity.getString(R.string.sel_pic_max), android.R.id.message));
+        list.findViewHolderForAdapterPosition(8).itemView.performClick();
+        list.findViewHolderForAdapterPosition(9).itemView.performClick();
+        assertFalse(adapter.getItem(8).isChecked());
+        assertTrue(adapter.getItem(9).isChecked());
+    }
+
+    @Test
     public void singleChoiceAndConfirmWithoutChoice() throws Exception {
         TestUtil.putPicture("a.png", 20, 20, Color.RED);
         TestUtil.putPicture("b.png", 20, 20, Color.BLUE);

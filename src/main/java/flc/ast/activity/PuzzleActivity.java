@@ -17,13 +17,12 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.FutureTarget;
 import com.stark.jigsaw.puzzle.PuzzleLayout;
 import com.stark.jigsaw.puzzle.PuzzleUtils;
 import com.stark.jigsaw.puzzle.adapter.PuzzleLayoutAdapter;
 import com.stark.jigsaw.puzzle.template.slant.NumberSlantLayout;
 import com.stark.jigsaw.puzzle.template.straight.NumberStraightLayout;
-
-import executor.Executors;
 
 import flc.ast.BaseAc;
 import flc.ast.HomeActivity;
@@ -39,8 +38,6 @@ import java.util.concurrent.ExecutionException;
 import app.binding.ActivityPuzzleBinding;
 
 import listener.PuzzleLayoutListener;
-
-import request.RequestFutureTarget;
 
 import stark.common.basic.utils.DensityUtil;
 import stark.common.basic.utils.RxUtil;
@@ -63,10 +60,8 @@ public class PuzzleActivity extends BaseAc<ActivityPuzzleBinding> {
     private Bitmap getScaleBitmap(String filePath, int w, int h) {
         try {
             RequestBuilder<Bitmap> futureTarget = Glide.with(this).asBitmap().load(filePath);
-            RequestFutureTarget<Bitmap> submit = new RequestFutureTarget<>(w, h);
-            // DIRECT_EXECUTOR delivers the result on the loading thread, so submit.get() can
-            // complete without going through the main thread.
-            futureTarget.into(submit, submit, futureTarget, Executors.DIRECT_EXECUTOR);
+            // submit.get() completes without going through the main thread.
+            FutureTarget<Bitmap> submit = futureTarget.submit(w, h);
             return submit.get();
         } catch (ExecutionException e) {
             e.printStackTrace();
@@ -122,15 +117,15 @@ public class PuzzleActivity extends BaseAc<ActivityPuzzleBinding> {
                     public void doBackground(ObservableEmitter emitter) {
                         // The view is captured as it is drawn now, so the saved PNG matches what
                         // is on screen, including the current layout.
-                        Bitmap bitmap = BitmapUtil.viewToBitmap(((ActivityPuzzleBinding) mDataBinding).puzzleView);
-                        BitmapUtil.saveToAlbum(bitmap, Bitmap.CompressFormat.PNG);
+                        Bitmap bitmap = BitmapUtil.getViewBitmap(((ActivityPuzzleBinding) mDataBinding).puzzleView);
+                        BitmapUtil.saveBitmap(bitmap, Bitmap.CompressFormat.PNG);
                         emitter.onNext(true);
                     }
 
                     @Override
                     public void accept(Boolean isSave) {
                         dismissDialog();
-                        ToastUtils.b(R.string.save_album);
+                        ToastUtils.showShort(R.string.save_album);
                         ((ActivityPuzzleBinding) mDataBinding).ivPuzzleSave.setEnabled(true);
                         // After a successful save, the activity goes back to HomeActivity instead
                         // of staying on the editor.
@@ -161,7 +156,7 @@ public class PuzzleActivity extends BaseAc<ActivityPuzzleBinding> {
             @Override
             public void accept(Boolean unused) {
                 dismissDialog();
-                ((ActivityPuzzleBinding) mDataBinding).puzzleView.post(new PicLoadedRunnable(this));
+                ((ActivityPuzzleBinding) mDataBinding).puzzleView.post(new PicLoadedRunnable(PuzzleActivity.this));
             }
         });
     }

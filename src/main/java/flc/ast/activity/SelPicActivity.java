@@ -21,13 +21,15 @@ import gfg.uii.dghy.R;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.RxUtil;
 
 /**
- * The picture picker. The "Flag" extra names the screen that gets the checked picture.
+ * The picture picker. The "Flag" extra names the screen that gets the checked picture (the
+ * checked pictures for a puzzle).
  */
 public class SelPicActivity extends BaseAc<SelPicBindingBase> {
     /**
@@ -38,9 +40,10 @@ public class SelPicActivity extends BaseAc<SelPicBindingBase> {
     private String flag;
     private PicSelectAdapter picAdapter;
     /**
-     * Index of the checked picture, -1 while none is checked.
+     * The checked pictures in the order they were tapped: one for an editor, up to 9 for a puzzle.
      */
-    private int oldPosition = -1;
+    private final List<SelectMediaEntity> checked = new ArrayList<>();
+    private int maxCount = 1;
 
     @Override
     public int onCreate() {
@@ -61,6 +64,7 @@ public class SelPicActivity extends BaseAc<SelPicBindingBase> {
     @Override
     public void initData() {
         flag = getIntent().getStringExtra("Flag");
+        maxCount = "Puzzle".equals(flag) ? 9 : 1;
         RxUtil.create(new RxUtil.Callback<List<SelectMediaEntity>>() {
             @Override
             public void doBackground(ObservableEmitter<List<SelectMediaEntity>> emitter) {
@@ -76,14 +80,29 @@ public class SelPicActivity extends BaseAc<SelPicBindingBase> {
         });
     }
 
+    /**
+     * Single choice moves the check to the tapped picture; multiple choice checks or unchecks it.
+     */
     @Override
     public void onItemClickCallback(BaseListAdapter<?, ?> adapter, View view, int position) {
-        if (oldPosition >= 0) {
-            picAdapter.getItem(oldPosition).setChecked(false);
-            picAdapter.notifyItemChanged(oldPosition);
+        SelectMediaEntity item = picAdapter.getItem(position);
+        if (item.isChecked()) {
+            if (maxCount == 1) {
+                return;
+            }
+            checked.remove(item);
+        } else if (maxCount == 1 && !checked.isEmpty()) {
+            SelectMediaEntity old = checked.remove(0);
+            old.setChecked(false);
+            picAdapter.notifyItemChanged(picAdapter.getData().indexOf(old));
+            checked.add(item);
+        } else if (checked.size() < maxCount) {
+            checked.add(item);
+        } else {
+            ToastUtils.showShort(R.string.sel_pic_max);
+            return;
         }
-        oldPosition = position;
-        picAdapter.getItem(position).setChecked(true);
+        item.setChecked(!item.isChecked());
         picAdapter.notifyItemChanged(position);
     }
 
@@ -94,11 +113,11 @@ public class SelPicActivity extends BaseAc<SelPicBindingBase> {
                 finish();
                 break;
             case R.id.ivSelPicRight:
-                if (oldPosition < 0) {
+                if (checked.isEmpty()) {
                     ToastUtils.showShort(R.string.please_sel_pic);
                     return;
                 }
-                gotoScreen(picAdapter.getItem(oldPosition).getPath());
+                gotoScreen(checked.get(0).getPath());
                 break;
             default:
                 break;
@@ -151,6 +170,13 @@ public class SelPicActivity extends BaseAc<SelPicBindingBase> {
                 PlacardActivity.selPosition = selPosition;
                 PlacardActivity.myFrameBean = myFrameBean;
                 startActivity(PlacardActivity.class);
+                break;
+            case "Puzzle":
+                PuzzleActivity.listPath = new ArrayList<>();
+                for (SelectMediaEntity entity : checked) {
+                    PuzzleActivity.listPath.add(entity.getPath());
+                }
+                startActivity(PuzzleActivity.class);
                 break;
             default:
                 break;

@@ -1,5 +1,8 @@
 package flc.ast.fragment;
 
+import android.content.Intent;
+import android.view.View;
+
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.youth.banner.listener.OnPageChangeListener;
@@ -10,6 +13,10 @@ import adapters.SpliceListAdapter;
 
 import app.binding.SpliceBindingBase;
 
+import base.BaseListAdapter;
+
+import flc.ast.activity.PuzzleActivity;
+import flc.ast.activity.SelPicActivity;
 import flc.ast.bean.MyBannerBean;
 
 import gfg.uii.dghy.R;
@@ -25,6 +32,10 @@ import stark.common.basic.event.EventStatProxy;
  * The Home tab: a banner with its indicator dots and the list of puzzle templates.
  */
 public class HomeFragment extends BaseNoModelFragment<SpliceBindingBase> {
+    /**
+     * The templates' titles; a template's position is the theme of its first layout.
+     */
+    private static final int[] SPLICE_TITLES = {R.string.title_zy_split, R.string.title_sx_split, R.string.title_grid};
 
     private IndicatorListAdapter indicatorAdapter;
 
@@ -66,8 +77,21 @@ public class HomeFragment extends BaseNoModelFragment<SpliceBindingBase> {
 
         mDataBinding.rvSpliceList.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         SpliceListAdapter spliceAdapter = new SpliceListAdapter();
-        spliceAdapter.setList(Arrays.asList(R.drawable.pintu1, R.drawable.pintu2, R.drawable.pintu3, R.drawable.pintu4));
+        spliceAdapter.setList(Arrays.asList(R.drawable.pintu1, R.drawable.pintu2, R.drawable.pintu3));
         mDataBinding.rvSpliceList.setAdapter(spliceAdapter);
+        spliceAdapter.setOnItemClickListener(this);
+    }
+
+    /**
+     * Opens the picker for several pictures; the template gives the puzzle's title and first theme.
+     */
+    @Override
+    public void onItemClickCallback(BaseListAdapter<?, ?> adapter, View view, int position) {
+        PuzzleActivity.title = getString(SPLICE_TITLES[position]);
+        PuzzleActivity.defaultSel = position;
+        Intent intent = new Intent(mContext, SelPicActivity.class);
+        intent.putExtra("Flag", "Puzzle");
+        startActivity(intent);
     }
 
     @Override
