@@ -9,6 +9,7 @@ import app.binding.FilterBinding;
 import app.binding.HomeBinding;
 import app.binding.HomeBinding2;
 import app.binding.MosaicBinding;
+import app.binding.OriginalBinding;
 import app.binding.PicAdjustBinding;
 import app.binding.PhotoFrameBinding;
 import app.binding.PicEditBinding;
@@ -48,6 +49,7 @@ public class DataBinderMapperImpl {
             case R.layout.activity_pic_text: return new TextBinding(component, view);
             case R.layout.activity_placard: return new PhotoFrameBinding(component, view);
             case R.layout.activity_puzzle: return new PuzzleBinding(component, view);
+            case R.layout.activity_original: return new OriginalBinding(component, view);
             default: return null;
         }
     }
