@@ -54,8 +54,12 @@ public class PlacardActivityTest {
         return activity;
     }
 
-    /** Saves with a double tap (the second is ignored); returns the one picture saved. */
-    private static Bitmap save(PlacardActivity activity) {
+    /**
+     * Saves with a double tap (the second is ignored); returns the one picture saved. The first tap comes
+     * 0.6 s after any earlier one, whichever test made it.
+     */
+    private static Bitmap save(PlacardActivity activity) throws InterruptedException {
+        Thread.sleep(600);
         activity.findViewById(R.id.ivPlacardSave).performClick();
         activity.findViewById(R.id.ivPlacardSave).performClick();
         return TestUtil.savedPicture(activity);
