@@ -4,17 +4,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import flc.ast.activity.SettingsActivity;
 import gfg.uii.dghy.R;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SettingsActivityTest {
 
     private static int recomIcon(SettingsActivity activity) {
@@ -25,6 +29,8 @@ public class SettingsActivityTest {
     public void recommendationSwitchIsKept() {
         SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         assertEquals(R.drawable.kai, recomIcon(activity));
+        View label = ((ViewGroup) activity.findViewById(R.id.rlSettingsRecom)).getChildAt(0);
+        assertTrue("the switch covers the label", label.getRight() <= activity.findViewById(R.id.ivSettingsRecom).getLeft());
         activity.findViewById(R.id.rlSettingsRecom).performClick();
         assertEquals(R.drawable.guan, recomIcon(activity));
 

@@ -2,6 +2,7 @@ package stark.common.basic.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.widget.TextView;
@@ -25,6 +26,7 @@ public class InfoActivity extends AppCompatActivity {
         TextView title = new TextView(this);
         title.setGravity(Gravity.CENTER);
         title.setTextSize(20);
+        title.setTextColor(Color.WHITE);
         title.setText(getIntent().getStringExtra(EXTRA_TITLE));
         setContentView(title);
     }
