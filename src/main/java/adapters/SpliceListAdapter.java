@@ -30,8 +30,8 @@ public class SpliceListAdapter extends StkProviderMultiAdapter<Integer> {
         public void convert(BaseViewHolder helper, Object item) {
             Integer data = (Integer) item;
             helper.setImageResource(R.id.ivSpliceItemImg, data);
-            // Only the first item gets the extra side margins. Later items keep the layout's own
-            // params.
+            // Only the first item gets the extra side margins. Later items get the layout's own,
+            // none, also in a reused holder that showed the first item.
             if (helper.getBindingAdapterPosition() == 0) {
                 StkLinearLayout spliceItem = helper.getView(R.id.llSpliceItem);
                 // The copy takes its width and height from the current params. Margins are in
@@ -39,6 +39,8 @@ public class SpliceListAdapter extends StkProviderMultiAdapter<Integer> {
                 ViewGroup.MarginLayoutParams marginLayoutParams = new ViewGroup.MarginLayoutParams(spliceItem.getLayoutParams());
                 marginLayoutParams.setMargins(55, 0, 55, 0);
                 spliceItem.setLayoutParams(marginLayoutParams);
+            } else {
+                ((ViewGroup.MarginLayoutParams) helper.getView(R.id.llSpliceItem).getLayoutParams()).setMargins(0, 0, 0, 0);
             }
         }
     }

@@ -21,6 +21,8 @@ public abstract class SelPicBindingBase extends ViewDataBinding {
 
   public final ImageView ivSelPicRight;
 
+  public final StkRelativeLayout rlSelPicBottom;
+
   public final StkRecycleView rvSelPicList;
 
   public final TextView tvSelPicNoData;
@@ -36,6 +38,7 @@ public abstract class SelPicBindingBase extends ViewDataBinding {
     this.event1Container = event1Container;
     this.ivSelPicBack = ivSelPicBack;
     this.ivSelPicRight = ivSelPicRight;
+    this.rlSelPicBottom = rlSelPicBottom;
     this.rvSelPicList = rvSelPicList;
     this.tvSelPicNoData = tvSelPicNoData;
   }

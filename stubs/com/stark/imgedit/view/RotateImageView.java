@@ -36,16 +36,6 @@ public class RotateImageView extends View {
         return rotateAngle;
     }
 
-    @Override
-    public float getScaleX() {
-        return flipHorizontal ? -1 : 1;
-    }
-
-    @Override
-    public float getScaleY() {
-        return flipVertical ? -1 : 1;
-    }
-
     /**
      * The bounds of the picture turned by rotateAngle, in picture pixels.
      */
@@ -70,7 +60,7 @@ public class RotateImageView extends View {
         float fit = Math.min(1, Math.min(getWidth() / turned.width(), getHeight() / turned.height()));
         canvas.save();
         canvas.translate(getWidth() / 2f, getHeight() / 2f);
-        canvas.scale(getScaleX() * fit, getScaleY() * fit);
+        canvas.scale(flipHorizontal ? -fit : fit, flipVertical ? -fit : fit);
         canvas.rotate(rotateAngle);
         canvas.translate(-layoutRect.width() / 2, -layoutRect.height() / 2);
         canvas.drawBitmap(bitmap, null, new RectF(0, 0, layoutRect.width(), layoutRect.height()), null);

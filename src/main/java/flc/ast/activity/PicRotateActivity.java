@@ -112,7 +112,7 @@ public class PicRotateActivity extends BaseAc<ActivityPicRotateBinding> {
     }
     
     /**
-     * Draws the source into a bitmap the size of getImageNewRect, with the view's scale and
+     * Draws the source into a bitmap the size of getImageNewRect, with the view's flips and
      * rotation applied about its centre.
      */
     private void saveImgRotate() {
@@ -137,9 +137,9 @@ public class PicRotateActivity extends BaseAc<ActivityPicRotateBinding> {
                 float topImg = dy - top;
                 RectF dstRectF = new RectF(leftImg, topImg, leftImg + myBitmap.getWidth(), topImg + myBitmap.getHeight());
                 canvas.save();
-                // Scale and rotation share the rect centre, so the image stays centred in the
-                // output.
-                canvas.scale(mDataBinding.rotateImageView.getScaleX(), mDataBinding.rotateImageView.getScaleY(), bitmapNewRect.width() / 2.0f, bitmapNewRect.height() / 2.0f);
+                // The flips and the rotation share the rect centre, so the image stays centred in
+                // the output.
+                canvas.scale(mDataBinding.rotateImageView.flipHorizontal ? -1 : 1, mDataBinding.rotateImageView.flipVertical ? -1 : 1, bitmapNewRect.width() / 2.0f, bitmapNewRect.height() / 2.0f);
                 canvas.rotate(mDataBinding.rotateImageView.getRotateAngle(), bitmapNewRect.width() / 2.0f, bitmapNewRect.height() / 2.0f);
                 canvas.drawBitmap(myBitmap, new Rect(0, 0, myBitmap.getWidth(), myBitmap.getHeight()), dstRectF, null);
                 canvas.restore();

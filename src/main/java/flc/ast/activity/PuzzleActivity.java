@@ -55,7 +55,8 @@ public class PuzzleActivity extends BaseAc<ActivityPuzzleBinding> {
 
     /**
      * Blocks until the image is loaded, so call this only off the main thread, as setPic's
-     * background callback does. Returns a bitmap scaled to w x h.
+     * background callback does. Returns a bitmap scaled to w x h, or null when the file cannot be
+     * decoded.
      */
     private Bitmap getScaleBitmap(String filePath, int w, int h) {
         try {
@@ -69,7 +70,8 @@ public class PuzzleActivity extends BaseAc<ActivityPuzzleBinding> {
             e.printStackTrace();
         }
         // Loading through Glide failed: decode the file directly and scale it
-        return Bitmap.createScaledBitmap(BitmapFactory.decodeFile(filePath), w, h, true);
+        Bitmap bitmap = BitmapFactory.decodeFile(filePath);
+        return bitmap == null ? null : Bitmap.createScaledBitmap(bitmap, w, h, true);
     }
 
     public int getPuzzleItemLayoutId() {
@@ -138,9 +140,12 @@ public class PuzzleActivity extends BaseAc<ActivityPuzzleBinding> {
 
     /**
      * Each image is decoded at half the screen size. For example, a 1080 x 2340 screen gives 540 x
-     * 1170 bitmaps. Loading is sequential, so mBmpList keeps the order of listPath.
+     * 1170 bitmaps. Loading is sequential, so mBmpList keeps the order of listPath; a picture that
+     * cannot be decoded is left out. The bitmaps reach mBmpList on the main thread, once all are
+     * loaded, so a layout change during loading never reads a list that is still being filled.
      */
     private void setPic() {
+        final List<Bitmap> loaded = new ArrayList<>();
         RxUtil.create(new RxUtil.Callback<Boolean>() {
             @Override
             public void doBackground(ObservableEmitter emitter) {
@@ -148,13 +153,16 @@ public class PuzzleActivity extends BaseAc<ActivityPuzzleBinding> {
                 final int h = DensityUtil.getHeight(mContext) / 2 ;
                 for (String path : listPath) {
                     Bitmap resource = getScaleBitmap(path, w, h);
-                    mBmpList.add(resource);
+                    if (resource != null) {
+                        loaded.add(resource);
+                    }
                 }
                 emitter.onNext(true);
             }
 
             @Override
             public void accept(Boolean unused) {
+                mBmpList.addAll(loaded);
                 dismissDialog();
                 ((ActivityPuzzleBinding) mDataBinding).puzzleView.post(new PicLoadedRunnable(PuzzleActivity.this));
             }

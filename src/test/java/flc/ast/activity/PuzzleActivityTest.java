@@ -22,13 +22,19 @@ import org.robolectric.annotation.GraphicsMode;
 import flc.ast.HomeActivity;
 import flc.ast.TestUtil;
 import gfg.uii.dghy.R;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PuzzleActivityTest {
 
-    /** The Home tab's template, then the pictures of these colours in the picker, in this order. */
-    private static PuzzleActivity open(int template, int... colours) throws Exception {
+    /** The Home tab's template, then the pictures of these colours in the picker, in this order: the editor's intent. */
+    private static Intent pick(int template, int... colours) throws Exception {
         for (int i = 0; i < colours.length; i++) {
             TestUtil.putPicture("p" + i + ".png", 60, 40, colours[i]).setLastModified(1_000_000_000_000L - i * 1000L);
         }
@@ -46,7 +52,11 @@ public class PuzzleActivityTest {
             list.findViewHolderForAdapterPosition(i).itemView.performClick();
         }
         picker.findViewById(R.id.ivSelPicRight).performClick();
-        PuzzleActivity activity = TestUtil.start(PuzzleActivity.class, shadowOf(picker).getNextStartedActivity());
+        return shadowOf(picker).getNextStartedActivity();
+    }
+
+    private static PuzzleActivity open(int template, int... colours) throws Exception {
+        PuzzleActivity activity = TestUtil.start(PuzzleActivity.class, pick(template, colours));
         TestUtil.waitFor(() -> activity.mBmpList.size() == colours.length);
         TestUtil.idle();
         return activity;
@@ -101,5 +111,45 @@ public class PuzzleActivityTest {
             assertEquals(1 / 3f, share(slant, colour), 0.02f);
         }
         assertTrue(share(slant, Color.RED) + share(slant, Color.GREEN) + share(slant, Color.BLUE) > 0.97f);
+    }
+
+    /** A layout tapped while the pictures load stays empty; once all are loaded each area shows its own picture. */
+    @Test
+    public void layoutTappedWhileLoadingGetsEachPictureOnce() throws Exception {
+        Intent intent = pick(0, Color.RED, Color.BLUE);
+        List<Runnable> loading = new ArrayList<>();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.from(loading::add));
+        PuzzleActivity activity;
+        try {
+            activity = TestUtil.start(PuzzleActivity.class, intent);
+        } finally {
+            RxJavaPlugins.reset();
+        }
+        Thread background = new Thread(loading.get(0));
+        background.start();
+        background.join();
+        tapLayout(activity, 1);
+        View puzzle = activity.findViewById(R.id.puzzleView);
+        Bitmap early = TestUtil.screenshotOf(puzzle);
+        assertEquals(0, TestUtil.count(early, Color.RED) + TestUtil.count(early, Color.BLUE));
+        TestUtil.idle();
+        Bitmap shown = TestUtil.screenshotOf(puzzle);
+        assertEquals(Color.RED, shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 4));
+        assertEquals(Color.BLUE, shown.getPixel(shown.getWidth() / 2, shown.getHeight() * 3 / 4));
+    }
+
+    /** A picture that cannot be read is left out; the others still load and fill their areas in order. */
+    @Test
+    public void unreadablePictureIsLeftOut() throws Exception {
+        Intent intent = pick(0, Color.RED, Color.BLUE);
+        try (FileOutputStream out = new FileOutputStream(PuzzleActivity.listPath.get(0))) {
+            out.write("not a picture".getBytes());
+        }
+        PuzzleActivity activity = TestUtil.start(PuzzleActivity.class, intent);
+        TestUtil.waitFor(() -> !activity.mBmpList.isEmpty());
+        TestUtil.idle();
+        assertEquals(1, activity.mBmpList.size());
+        Bitmap shown = TestUtil.screenshotOf(activity.findViewById(R.id.puzzleView));
+        assertEquals(Color.BLUE, shown.getPixel(shown.getWidth() / 4, shown.getHeight() / 2));
     }
 }
