@@ -82,7 +82,7 @@ public class PlacardActivity extends BaseAc<PhotoFrameBaseBinding> {
         // Style 0 shows the user image with rounded corners of radius 200. Styles 1, 2 and 4 show
         // the frame resource. All other styles show the plain user image.
         if(selPosition == 0){
-            placeHolder = (RequestBuilder) Glide.with(mContext).load(imgPath).transform(new RoundedCorners(200));
+            placeHolder = Glide.with(mContext).load(imgPath).transform(new RoundedCorners(200));
         }else if(selPosition == 1 || selPosition == 2 || selPosition == 4) {
             // 加载资源图片，并附加应用版本与夜间模式签名
             RequestManager requestManager = Glide.with(mContext);

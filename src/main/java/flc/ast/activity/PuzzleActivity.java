@@ -10,7 +10,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
-import android.widget.ImageView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -99,8 +98,8 @@ public class PuzzleActivity extends BaseAc<ActivityPuzzleBinding> {
             NumberStraightLayout numberStraightLayout = (NumberStraightLayout) layout;
             theme = numberStraightLayout.getTheme();
         }
-        ((ActivityPuzzleBinding) mDataBinding).puzzleView.setPuzzleLayout(PuzzleUtils.getPuzzleLayout(type, listPath.size(), theme));
-        ((ActivityPuzzleBinding) mDataBinding).puzzleView.addPieces(mBmpList);
+        mDataBinding.puzzleView.setPuzzleLayout(PuzzleUtils.getPuzzleLayout(type, listPath.size(), theme));
+        mDataBinding.puzzleView.addPieces(mBmpList);
     }
 
     /**
@@ -119,7 +118,7 @@ public class PuzzleActivity extends BaseAc<ActivityPuzzleBinding> {
                     public void doBackground(ObservableEmitter emitter) {
                         // The view is captured as it is drawn now, so the saved PNG matches what
                         // is on screen, including the current layout.
-                        Bitmap bitmap = BitmapUtil.getViewBitmap(((ActivityPuzzleBinding) mDataBinding).puzzleView);
+                        Bitmap bitmap = BitmapUtil.getViewBitmap(mDataBinding.puzzleView);
                         BitmapUtil.saveBitmap(bitmap, Bitmap.CompressFormat.PNG);
                         emitter.onNext(true);
                     }
@@ -128,7 +127,7 @@ public class PuzzleActivity extends BaseAc<ActivityPuzzleBinding> {
                     public void accept(Boolean isSave) {
                         dismissDialog();
                         ToastUtils.showShort(R.string.save_album);
-                        ((ActivityPuzzleBinding) mDataBinding).ivPuzzleSave.setEnabled(true);
+                        mDataBinding.ivPuzzleSave.setEnabled(true);
                         // After a successful save, the activity goes back to HomeActivity instead
                         // of staying on the editor.
                         startActivity(HomeActivity.class);
@@ -164,7 +163,7 @@ public class PuzzleActivity extends BaseAc<ActivityPuzzleBinding> {
             public void accept(Boolean unused) {
                 mBmpList.addAll(loaded);
                 dismissDialog();
-                ((ActivityPuzzleBinding) mDataBinding).puzzleView.post(new PicLoadedRunnable(PuzzleActivity.this));
+                mDataBinding.puzzleView.post(new PicLoadedRunnable(PuzzleActivity.this));
             }
         });
     }
@@ -185,8 +184,8 @@ public class PuzzleActivity extends BaseAc<ActivityPuzzleBinding> {
         p.width = (int) (d.widthPixels * 0.90);
         p.y = 50;
         window.setAttributes(p);
-        ((ImageView) viewBgmDialog.findViewById(R.id.ivDialogTipCancel)).setOnClickListener(this);
-        ((ImageView) viewBgmDialog.findViewById(R.id.ivDialogTipRight)).setOnClickListener(this);
+        viewBgmDialog.findViewById(R.id.ivDialogTipCancel).setOnClickListener(this);
+        viewBgmDialog.findViewById(R.id.ivDialogTipRight).setOnClickListener(this);
     }
 
     @Override
@@ -196,20 +195,20 @@ public class PuzzleActivity extends BaseAc<ActivityPuzzleBinding> {
 
     @Override
     public void initView() {
-        ((ActivityPuzzleBinding) mDataBinding).ivPuzzleBack.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.ivPuzzleBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();
             }
         });
-        ((ActivityPuzzleBinding) mDataBinding).tvPuzzleTitle.setText(title);
-        ((ActivityPuzzleBinding) mDataBinding).ivPuzzleSave.setOnClickListener(this);
+        mDataBinding.tvPuzzleTitle.setText(title);
+        mDataBinding.ivPuzzleSave.setOnClickListener(this);
         // The split row is shown only when the title equals the title_zy_split string. Every other
         // title hides it.
         if (getString(R.string.title_zy_split).equals(title)) {
-            ((ActivityPuzzleBinding) mDataBinding).rlSplit.setVisibility(View.VISIBLE);
+            mDataBinding.rlSplit.setVisibility(View.VISIBLE);
         } else {
-            ((ActivityPuzzleBinding) mDataBinding).rlSplit.setVisibility(View.GONE);
+            mDataBinding.rlSplit.setVisibility(View.GONE);
         }
         // setPic loads in the background. tipDialog must run here, because back presses, including
         // the back icon, need myTipDialog.
@@ -219,15 +218,15 @@ public class PuzzleActivity extends BaseAc<ActivityPuzzleBinding> {
 
     @Override
     public void initData() {
-        ((ActivityPuzzleBinding) mDataBinding).rvPuzzleLayout.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL,false));
+        mDataBinding.rvPuzzleLayout.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL,false));
         // The layout list offers only the templates for the current number of pictures.
         PuzzleLayoutAdapter puzzleLayoutAdapter = new PuzzleLayoutAdapter(getPuzzleItemLayoutId());
         puzzleLayoutAdapter.setListDatas(PuzzleUtils.getPuzzleLayouts(listPath.size()));
         puzzleLayoutAdapter.setListener(new PuzzleLayoutListener(this));
-        ((ActivityPuzzleBinding) mDataBinding).rvPuzzleLayout.setAdapter(puzzleLayoutAdapter);
+        mDataBinding.rvPuzzleLayout.setAdapter(puzzleLayoutAdapter);
         // The first layout is always a straight one (type 1), with defaultSel as its theme.
         puzzleLayout = PuzzleUtils.getPuzzleLayout(1, listPath.size(), defaultSel);
-        ((ActivityPuzzleBinding) mDataBinding).puzzleView.setPuzzleLayout(puzzleLayout);
+        mDataBinding.puzzleView.setPuzzleLayout(puzzleLayout);
     }
 
     @Override
@@ -246,7 +245,7 @@ public class PuzzleActivity extends BaseAc<ActivityPuzzleBinding> {
                 finish();
                 break;
             case R.id.ivPuzzleSave:
-                ((ActivityPuzzleBinding) mDataBinding).ivPuzzleSave.setEnabled(false);
+                mDataBinding.ivPuzzleSave.setEnabled(false);
                 saveImg();
                 break;
         }

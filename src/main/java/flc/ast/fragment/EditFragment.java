@@ -35,18 +35,18 @@ public class EditFragment extends BaseNoModelFragment<PicEditBindingBase> {
     @Override
     public void initView() {
 
-        EventStatProxy.getInstance().statEvent1(getActivity(), ((PicEditBindingBase) mDataBinding).event1Container);
-        EventStatProxy.getInstance().statEvent5(getActivity(), ((PicEditBindingBase) mDataBinding).event5Container);
+        EventStatProxy.getInstance().statEvent1(getActivity(), mDataBinding.event1Container);
+        EventStatProxy.getInstance().statEvent5(getActivity(), mDataBinding.event5Container);
 
-        ((PicEditBindingBase) mDataBinding).llPicCut.setOnClickListener(this);
-        ((PicEditBindingBase) mDataBinding).llPicBeauty.setOnClickListener(this);
-        ((PicEditBindingBase) mDataBinding).llPicFilter.setOnClickListener(this);
-        ((PicEditBindingBase) mDataBinding).llPicSticker.setOnClickListener(this);
-        ((PicEditBindingBase) mDataBinding).llPicDoodle.setOnClickListener(this);
-        ((PicEditBindingBase) mDataBinding).llPicRotate.setOnClickListener(this);
-        ((PicEditBindingBase) mDataBinding).llPicMosaic.setOnClickListener(this);
-        ((PicEditBindingBase) mDataBinding).llPicText.setOnClickListener(this);
-        ((PicEditBindingBase) mDataBinding).llPicAdjust.setOnClickListener(this);
+        mDataBinding.llPicCut.setOnClickListener(this);
+        mDataBinding.llPicBeauty.setOnClickListener(this);
+        mDataBinding.llPicFilter.setOnClickListener(this);
+        mDataBinding.llPicSticker.setOnClickListener(this);
+        mDataBinding.llPicDoodle.setOnClickListener(this);
+        mDataBinding.llPicRotate.setOnClickListener(this);
+        mDataBinding.llPicMosaic.setOnClickListener(this);
+        mDataBinding.llPicText.setOnClickListener(this);
+        mDataBinding.llPicAdjust.setOnClickListener(this);
     }
 
     @Override

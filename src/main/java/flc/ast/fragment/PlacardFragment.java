@@ -34,8 +34,8 @@ public class PlacardFragment extends BaseNoModelFragment<HomeBaseBinding> {
     @Override
     public void initView() {
 
-        EventStatProxy.getInstance().statEvent1(getActivity(), ((HomeBaseBinding) mDataBinding).event1Container);
-        EventStatProxy.getInstance().statEvent5(getActivity(), ((HomeBaseBinding) mDataBinding).event5Container);
+        EventStatProxy.getInstance().statEvent1(getActivity(), mDataBinding.event1Container);
+        EventStatProxy.getInstance().statEvent5(getActivity(), mDataBinding.event5Container);
 
         // Frames are listed in banner order. A banner position indexes this list directly, in both
         // OnBannerClick and the indicator.
@@ -49,11 +49,11 @@ public class PlacardFragment extends BaseNoModelFragment<HomeBaseBinding> {
         frames.add(new MyFrameBean(R.drawable.h77, R.drawable.y7, 378, 624, 160, 561, 55, 322, false));
 
         PlacardPagerAdapter adapter = new PlacardPagerAdapter(frames);
-        ((HomeBaseBinding) mDataBinding).banner.setAdapter(adapter, true);
-        ((HomeBaseBinding) mDataBinding).banner.setCurrentItem(4);
-        ((HomeBaseBinding) mDataBinding).banner.setBannerGalleryEffect(30, 24);
-        ((HomeBaseBinding) mDataBinding).banner.isAutoLoop(true);
-        ((HomeBaseBinding) mDataBinding).banner.setOnBannerListener(new OnBannerListener() {
+        mDataBinding.banner.setAdapter(adapter, true);
+        mDataBinding.banner.setCurrentItem(4);
+        mDataBinding.banner.setBannerGalleryEffect(30, 24);
+        mDataBinding.banner.isAutoLoop(true);
+        mDataBinding.banner.setOnBannerListener(new OnBannerListener() {
             @Override
             public void OnBannerClick(Object data, int position) {
                 // SelPicActivity reads the chosen frame and its index from these static fields, so
@@ -65,7 +65,7 @@ public class PlacardFragment extends BaseNoModelFragment<HomeBaseBinding> {
                 startActivity(intent);
             }
         });
-        ((HomeBaseBinding) mDataBinding).banner.addOnPageChangeListener(new OnPageChangeListener() {
+        mDataBinding.banner.addOnPageChangeListener(new OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -85,12 +85,12 @@ public class PlacardFragment extends BaseNoModelFragment<HomeBaseBinding> {
             }
         });
 
-        ((HomeBaseBinding) mDataBinding).rvIndicator.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        mDataBinding.rvIndicator.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         indicatorAdapter = new FrameListAdapter();
         // The starting highlight must agree with the banner's starting item set above.
         indicatorAdapter.selectedPosition = 3;
         indicatorAdapter.setList(frames);
-        ((HomeBaseBinding) mDataBinding).rvIndicator.setAdapter(indicatorAdapter);
+        mDataBinding.rvIndicator.setAdapter(indicatorAdapter);
 
     }
 
