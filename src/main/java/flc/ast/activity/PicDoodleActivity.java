@@ -143,8 +143,8 @@ public class PicDoodleActivity extends BaseAc<DoodleBaseBinding> {
 
                     @Override
                     public void doBackground(ObservableEmitter<String> emitter) {
-                        Bitmap urlBitmap = BitmapUtil.getViewBitmap(mDataBinding.rlDoodleSave);
-                        BitmapUtil.saveBitmap(urlBitmap, Bitmap.CompressFormat.PNG);
+                        Bitmap viewBitmap = BitmapUtil.getViewBitmap(mDataBinding.rlDoodleSave);
+                        BitmapUtil.saveBitmap(viewBitmap, Bitmap.CompressFormat.PNG);
                         // The value only signals completion so that accept runs.
                         emitter.onNext("");
                     }

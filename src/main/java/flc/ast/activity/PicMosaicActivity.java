@@ -140,11 +140,11 @@ public class PicMosaicActivity extends BaseAc<MosaicBaseBinding> {
                 // inverts to scale 2 and offset (-200, -80).
                 int savedMinusX = (int) vs[2];
                 int savedMinusY = (int) vs[5];
-                float savedScale = vs[0];
-                final float savedScale2 = vs[4];
+                float savedScaleX = vs[0];
+                float savedScaleY = vs[4];
                 canvas.save();
                 canvas.translate(savedMinusX, savedMinusY);
-                canvas.scale(savedScale, savedScale2);
+                canvas.scale(savedScaleX, savedScaleY);
                 // Null when nothing has been painted. The copy is then saved as is.
                 if (mDataBinding.mosaicPaintView.getPaintBit() != null) {
                     canvas.drawBitmap(mDataBinding.mosaicPaintView.getPaintBit(), 0, 0, null);

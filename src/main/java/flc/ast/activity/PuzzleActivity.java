@@ -59,10 +59,10 @@ public class PuzzleActivity extends BaseAc<ActivityPuzzleBinding> {
      */
     private Bitmap getScaleBitmap(String filePath, int w, int h) {
         try {
-            RequestBuilder<Bitmap> futureTarget = Glide.with(this).asBitmap().load(filePath);
-            // submit.get() completes without going through the main thread.
-            FutureTarget<Bitmap> submit = futureTarget.submit(w, h);
-            return submit.get();
+            RequestBuilder<Bitmap> requestBuilder = Glide.with(this).asBitmap().load(filePath);
+            // futureTarget.get() completes without going through the main thread.
+            FutureTarget<Bitmap> futureTarget = requestBuilder.submit(w, h);
+            return futureTarget.get();
         } catch (ExecutionException e) {
             e.printStackTrace();
         } catch (InterruptedException e) {
@@ -174,8 +174,8 @@ public class PuzzleActivity extends BaseAc<ActivityPuzzleBinding> {
      */
     private void tipDialog() {
         myTipDialog = new Dialog(mContext, R.style.DialogStyle);
-        View viewBgmDialog = LayoutInflater.from(mContext).inflate(R.layout.dialog_tip, null);
-        myTipDialog.setContentView(viewBgmDialog);
+        View dialogView = LayoutInflater.from(mContext).inflate(R.layout.dialog_tip, null);
+        myTipDialog.setContentView(dialogView);
         myTipDialog.setCancelable(true);
         Window window = myTipDialog.getWindow();
         window.setGravity(Gravity.BOTTOM);
@@ -184,8 +184,8 @@ public class PuzzleActivity extends BaseAc<ActivityPuzzleBinding> {
         p.width = (int) (d.widthPixels * 0.90);
         p.y = 50;
         window.setAttributes(p);
-        viewBgmDialog.findViewById(R.id.ivDialogTipCancel).setOnClickListener(this);
-        viewBgmDialog.findViewById(R.id.ivDialogTipRight).setOnClickListener(this);
+        dialogView.findViewById(R.id.ivDialogTipCancel).setOnClickListener(this);
+        dialogView.findViewById(R.id.ivDialogTipRight).setOnClickListener(this);
     }
 
     @Override
