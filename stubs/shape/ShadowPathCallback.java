@@ -4,14 +4,13 @@ import java.util.BitSet;
 
 /**
  * Stand-in for the UI library's shadow callback of a shape: the builder clears the shape's shadow
- * flag of each corner (bits 0 to 3) and edge (bits 4 to 7) and sets its shadow operation. The owner
- * is reached as this$0, as the builder reads it.
+ * flag of each corner (bits 0 to 3) and edge (bits 4 to 7) and sets its shadow operation.
  */
 public class ShadowPathCallback implements RoundRectPathBuilder.CornerCallback {
-    public final Owner this$0;
+    public final Owner owner;
 
     public ShadowPathCallback(Owner owner) {
-        this$0 = owner;
+        this.owner = owner;
     }
 
     /** The shape whose shadow is collected. */

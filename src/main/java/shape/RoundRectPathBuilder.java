@@ -6,7 +6,6 @@ import android.graphics.PointF;
 import android.graphics.RectF;
 
 import java.util.ArrayList;
-import java.util.BitSet;
 
 import treatment.CornerTreatment;
 
@@ -17,15 +16,15 @@ import treatment.CornerTreatment;
  */
 public class RoundRectPathBuilder {
     public final ShapePath[] cornerShapes;
-    public final Matrix[] edgeMatrices;
     public final Matrix[] cornerMatrices;
+    public final Matrix[] edgeMatrices;
     public final PointF tempPoint;
     public final Path edgePath;
     public final Path boundsPath;
     public final ShapePath tempShape;
     public final float[] tempPoints;
     public final float[] tempPoints2;
-    public final Path cornerPath;
+    public final Path currentEdgePath;
     public final Path scratchPath;
     public boolean clipOverlap;
 
@@ -42,33 +41,33 @@ public class RoundRectPathBuilder {
 
     public RoundRectPathBuilder() {
         this.cornerShapes = new ShapePath[4];
-        this.edgeMatrices = new Matrix[4];
         this.cornerMatrices = new Matrix[4];
+        this.edgeMatrices = new Matrix[4];
         this.tempPoint = new PointF();
         this.edgePath = new Path();
         this.boundsPath = new Path();
         this.tempShape = new ShapePath();
         this.tempPoints = new float[2];
         this.tempPoints2 = new float[2];
-        this.cornerPath = new Path();
+        this.currentEdgePath = new Path();
         this.scratchPath = new Path();
         this.clipOverlap = true;
         // Fills all four slots, so indexes 0 to 3 are never null in the loops below.
         for (int i = 0; i < 4; i++) {
             this.cornerShapes[i] = new ShapePath();
-            this.edgeMatrices[i] = new Matrix();
             this.cornerMatrices[i] = new Matrix();
+            this.edgeMatrices[i] = new Matrix();
         }
     }
 
     /**
-     * The corner outline is mapped with its edge matrix. The passed path is then replaced by its
+     * The corner outline is mapped with its corner matrix. The passed path is then replaced by its
      * intersection with that outline, and the result is true when that intersection has non-empty
      * bounds.
      */
     public final boolean isCornerOverlapping(Path path, int index) {
         this.scratchPath.reset();
-        this.cornerShapes[index].applyToPath(this.edgeMatrices[index], this.scratchPath);
+        this.cornerShapes[index].applyToPath(this.cornerMatrices[index], this.scratchPath);
         RectF bounds = new RectF();
         path.computeBounds(bounds, true);
         this.scratchPath.computeBounds(bounds, true);
@@ -80,7 +79,6 @@ public class RoundRectPathBuilder {
     public void buildPath(ShapeAppearanceModel shapeAppearanceModel, float interpolation, RectF bounds, CornerCallback cornerCallback, Path path) {
         int nextIndex;
         CornerTreatment cornerTreatment;
-        Path targetPath = path;
         // Rewinding the target and both scratch paths keeps geometry from an earlier call out of
         // this outline.
         path.rewind();
@@ -107,7 +105,7 @@ public class RoundRectPathBuilder {
             // Index 0 gives 90 degrees and index 3 gives 360. Each corner is turned a further
             // quarter step clockwise.
             float angle = nextIndex * 90;
-            this.edgeMatrices[index].reset();
+            this.cornerMatrices[index].reset();
             float right = bounds.right;
             float bottom = bounds.bottom;
             if (index == 1) {
@@ -124,72 +122,58 @@ public class RoundRectPathBuilder {
             }
             // preRotate makes the rotation apply before the translation. The corner shape is
             // turned about its origin and then moved to the rectangle's corner.
-            this.edgeMatrices[index].setTranslate(this.tempPoint.x, this.tempPoint.y);
-            this.edgeMatrices[index].preRotate(angle);
-            float[] points = this.tempPoints;
-            ShapePath endShape = this.cornerShapes[index];
-            points[0] = endShape.endX;
-            points[1] = endShape.endY;
-            this.edgeMatrices[index].mapPoints(points);
-            this.cornerMatrices[index].reset();
-            Matrix matrix = this.cornerMatrices[index];
-            float[] endPoint = this.tempPoints;
+            this.cornerMatrices[index].setTranslate(this.tempPoint.x, this.tempPoint.y);
+            this.cornerMatrices[index].preRotate(angle);
+            this.tempPoints[0] = this.cornerShapes[index].endX;
+            this.tempPoints[1] = this.cornerShapes[index].endY;
+            this.cornerMatrices[index].mapPoints(this.tempPoints);
+            this.edgeMatrices[index].reset();
             // The edge matrix starts where this corner ends and uses the same angle, so the
             // following edge joins the corner without a gap.
-            matrix.setTranslate(endPoint[0], endPoint[1]);
-            this.cornerMatrices[index].preRotate(angle);
+            this.edgeMatrices[index].setTranslate(this.tempPoints[0], this.tempPoints[1]);
+            this.edgeMatrices[index].preRotate(angle);
         }
         int next;
         for (int index = 0; index < 4; index = next) {
-            float[] startPoint = this.tempPoints;
-            ShapePath startShape = this.cornerShapes[index];
-            startPoint[0] = startShape.startX;
-            startPoint[1] = startShape.startY;
-            this.edgeMatrices[index].mapPoints(startPoint);
-            float[] mappedStart = this.tempPoints;
+            this.tempPoints[0] = this.cornerShapes[index].startX;
+            this.tempPoints[1] = this.cornerShapes[index].startY;
+            this.cornerMatrices[index].mapPoints(this.tempPoints);
             // Only the first corner starts a new contour. The later ones draw a line from the
             // previous edge, which keeps the outline a single figure.
             if (index == 0) {
-                targetPath.moveTo(mappedStart[0], mappedStart[1]);
+                path.moveTo(this.tempPoints[0], this.tempPoints[1]);
             } else {
-                targetPath.lineTo(mappedStart[0], mappedStart[1]);
+                path.lineTo(this.tempPoints[0], this.tempPoints[1]);
             }
-            this.cornerShapes[index].applyToPath(this.edgeMatrices[index], targetPath);
+            this.cornerShapes[index].applyToPath(this.cornerMatrices[index], path);
             if (cornerCallback != null) {
                 ShapePath cornerShape = this.cornerShapes[index];
-                Matrix cornerTransform = this.edgeMatrices[index];
+                Matrix cornerTransform = this.cornerMatrices[index];
                 // Any other CornerCallback implementation fails here with a ClassCastException.
-                ShadowPathCallback shadowCallback = (ShadowPathCallback) cornerCallback;
-                BitSet shadowFlags = shadowCallback.this$0.shadowOpFlags;
+                ShadowPathCallback.Owner owner = ((ShadowPathCallback) cornerCallback).owner;
                 // Bits 0 to 3 stand for corners and bits 4 to 7 stand for edges.
-                shadowFlags.set(index, false);
-                ShapePath.ShadowOperation[] cornerShadowOps = shadowCallback.this$0.cornerShadowOps;
+                owner.shadowOpFlags.set(index, false);
                 cornerShape.addConnectingShadow(cornerShape.endShadowAngle);
                 // The matrix and the operation list are copied because both are overwritten on the
                 // next pass and the next call.
-                Matrix transformCopy = new Matrix(cornerTransform);
-                ArrayList operations = new ArrayList<>(cornerShape.shadowOperations);
-                cornerShadowOps[index] = new PathShadowOperation(cornerShape, operations, transformCopy);
+                owner.cornerShadowOps[index] = new PathShadowOperation(cornerShape, new ArrayList<>(cornerShape.shadowOperations), new Matrix(cornerTransform));
             }
             next = index + 1;
             // The index wraps around, so edge 3 runs from corner 3 back to corner 0.
             int nextCorner = next % 4;
-            float[] edgeStart = this.tempPoints;
-            edgeStart[0] = this.cornerShapes[index].endX;
-            edgeStart[1] = this.cornerShapes[index].endY;
-            this.edgeMatrices[index].mapPoints(edgeStart);
+            this.tempPoints[0] = this.cornerShapes[index].endX;
+            this.tempPoints[1] = this.cornerShapes[index].endY;
+            this.cornerMatrices[index].mapPoints(this.tempPoints);
             // This uses a second array so the edge start in tempPoints is not overwritten.
             float[] edgeEnd = this.tempPoints2;
             edgeEnd[0] = this.cornerShapes[nextCorner].startX;
             edgeEnd[1] = this.cornerShapes[nextCorner].startY;
-            this.edgeMatrices[nextCorner].mapPoints(edgeEnd);
-            float[] start = this.tempPoints;
+            this.cornerMatrices[nextCorner].mapPoints(edgeEnd);
             // Endpoints 100 apart give 99.999. Corners that touch give 0, never a negative length.
-            float edgeLength = Math.max(((float) Math.hypot((double) (start[0] - edgeEnd[0]), (double) (start[1] - edgeEnd[1]))) - 0.001f, 0.0f);
-            float[] endPoint = this.tempPoints;
-            endPoint[0] = this.cornerShapes[index].endX;
-            endPoint[1] = this.cornerShapes[index].endY;
-            this.edgeMatrices[index].mapPoints(endPoint);
+            float edgeLength = Math.max((float) Math.hypot(this.tempPoints[0] - edgeEnd[0], this.tempPoints[1] - edgeEnd[1]) - 0.001f, 0.0f);
+            this.tempPoints[0] = this.cornerShapes[index].endX;
+            this.tempPoints[1] = this.cornerShapes[index].endY;
+            this.cornerMatrices[index].mapPoints(this.tempPoints);
             float center;
             float coordinate;
             // Edges 1 and 3 measure horizontally. With bounds from 0 to 200 and the end at x=180,
@@ -204,42 +188,35 @@ public class RoundRectPathBuilder {
             float distanceToCenter = Math.abs(center - coordinate);
             this.tempShape.reset(0.0f, 0.0f, 270.0f, 0.0f);
             (index != 1 ? index != 2 ? index != 3 ? shapeAppearanceModel.rightEdge : shapeAppearanceModel.topEdge : shapeAppearanceModel.leftEdge : shapeAppearanceModel.bottomEdge).getEdgePath(edgeLength, distanceToCenter, interpolation, this.tempShape);
-            this.cornerPath.reset();
-            this.tempShape.applyToPath(this.cornerMatrices[index], this.cornerPath);
+            this.currentEdgePath.reset();
+            this.tempShape.applyToPath(this.edgeMatrices[index], this.currentEdgePath);
             // When clipOverlap is false the overlap test is skipped and every edge goes straight
             // into the target.
-            if (!this.clipOverlap || (!isCornerOverlapping(this.cornerPath, index) && !isCornerOverlapping(this.cornerPath, nextCorner))) {
-                this.tempShape.applyToPath(this.cornerMatrices[index], targetPath);
+            if (!this.clipOverlap || (!isCornerOverlapping(this.currentEdgePath, index) && !isCornerOverlapping(this.currentEdgePath, nextCorner))) {
+                this.tempShape.applyToPath(this.edgeMatrices[index], path);
             } else {
                 // The edge overlaps a corner: keep only the part outside the bounds in a separate path.
-                Path clippedPath = this.cornerPath;
-                clippedPath.op(clippedPath, this.boundsPath, Path.Op.DIFFERENCE);
-                float[] moveToPoint = this.tempPoints;
-                ShapePath edgeShape = this.tempShape;
-                moveToPoint[0] = edgeShape.startX;
-                moveToPoint[1] = edgeShape.startY;
-                this.cornerMatrices[index].mapPoints(moveToPoint);
+                this.currentEdgePath.op(this.currentEdgePath, this.boundsPath, Path.Op.DIFFERENCE);
+                this.tempPoints[0] = this.tempShape.startX;
+                this.tempPoints[1] = this.tempShape.startY;
+                this.edgeMatrices[index].mapPoints(this.tempPoints);
                 this.edgePath.moveTo(this.tempPoints[0], this.tempPoints[1]);
-                this.tempShape.applyToPath(this.cornerMatrices[index], this.edgePath);
+                this.tempShape.applyToPath(this.edgeMatrices[index], this.edgePath);
             }
             if (cornerCallback != null) {
                 ShapePath edgeShape = this.tempShape;
-                Matrix edgeTransform = this.cornerMatrices[index];
-                ShadowPathCallback shadowCallback = (ShadowPathCallback) cornerCallback;
-                BitSet shadowFlags = shadowCallback.this$0.shadowOpFlags;
-                shadowFlags.set(index + 4, false);
-                ShapePath.ShadowOperation[] edgeShadowOps = shadowCallback.this$0.edgeShadowOps;
+                Matrix edgeTransform = this.edgeMatrices[index];
+                ShadowPathCallback.Owner owner = ((ShadowPathCallback) cornerCallback).owner;
+                owner.shadowOpFlags.set(index + 4, false);
                 edgeShape.addConnectingShadow(edgeShape.endShadowAngle);
-                Matrix transformCopy = new Matrix(edgeTransform);
-                ArrayList operations = new ArrayList<>(edgeShape.shadowOperations);
-                edgeShadowOps[index] = new PathShadowOperation(edgeShape, operations, transformCopy);
+                owner.edgeShadowOps[index] = new PathShadowOperation(edgeShape, new ArrayList<>(edgeShape.shadowOperations), new Matrix(edgeTransform));
             }
         }
-        targetPath.close();
+        path.close();
         this.edgePath.close();
         // The union only runs when at least one edge was routed into edgePath.
         if (!this.edgePath.isEmpty()) {
-            targetPath.op(this.edgePath, Path.Op.UNION);
+            path.op(this.edgePath, Path.Op.UNION);
         }
     }
 }
