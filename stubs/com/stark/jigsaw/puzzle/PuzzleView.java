@@ -3,6 +3,7 @@ package com.stark.jigsaw.puzzle;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.Rect;
@@ -26,7 +27,7 @@ public class PuzzleView extends View {
     public PuzzleView(Context context, AttributeSet attrs) {
         super(context, attrs);
         empty.setColor(0xFF8A8D8F);
-        outline.setColor(0xFFFFFFFF);
+        outline.setColor(Color.WHITE);
         outline.setStyle(Paint.Style.STROKE);
         outline.setStrokeWidth(2);
     }

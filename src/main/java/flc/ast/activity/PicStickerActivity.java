@@ -135,7 +135,7 @@ public class PicStickerActivity extends BaseAc<StickerBaseBinding> {
                 boolean checkHasValid = true;
                 LinkedHashMap<Integer, StickerItem> items = mDataBinding.stickerView.stickerMap;
                 if(items == null || items.size() <= 0){
-                    checkHasValid &= false;
+                    checkHasValid = false;
                 }
                 if (checkHasValid) {
                     // The help tool is hidden first, and the 500 ms delay lets the view redraw

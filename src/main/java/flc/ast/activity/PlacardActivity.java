@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.RectF;
 import android.os.Handler;
@@ -98,8 +99,7 @@ public class PlacardActivity extends BaseAc<PhotoFrameBaseBinding> {
                 try {
                     packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
                 } catch (PackageManager.NameNotFoundException e) {
-                    Log.e("AppVersionSignature",
-                            new StringBuilder("Cannot resolve info for").append(context.getPackageName()).toString(), e);
+                    Log.e("AppVersionSignature", "Cannot resolve info for" + context.getPackageName(), e);
                     packageInfo = null;
                 }
                 // If the package info cannot be read, a random UUID makes a key that matches no
@@ -114,7 +114,7 @@ public class PlacardActivity extends BaseAc<PhotoFrameBaseBinding> {
                 }
             }
             // 夜间模式位
-            int uiMode = context.getResources().getConfiguration().uiMode & 0x30;
+            int uiMode = context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
             // The signature combines the UI-mode bits with the version key, so a change to either
             // produces a different key.
             UiModeKey signatureKey = new UiModeKey(uiMode, versionKey);

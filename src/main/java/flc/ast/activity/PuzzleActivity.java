@@ -91,12 +91,10 @@ public class PuzzleActivity extends BaseAc<ActivityPuzzleBinding> {
         int theme = 0;
         if (layout instanceof NumberSlantLayout) {
             type = 0;
-            NumberSlantLayout numberSlantLayout = (NumberSlantLayout) layout;
-            theme = numberSlantLayout.getTheme();
+            theme = ((NumberSlantLayout) layout).getTheme();
         } else if (layout instanceof NumberStraightLayout) {
             type = 1;
-            NumberStraightLayout numberStraightLayout = (NumberStraightLayout) layout;
-            theme = numberStraightLayout.getTheme();
+            theme = ((NumberStraightLayout) layout).getTheme();
         }
         mDataBinding.puzzleView.setPuzzleLayout(PuzzleUtils.getPuzzleLayout(type, listPath.size(), theme));
         mDataBinding.puzzleView.addPieces(mBmpList);

@@ -1,5 +1,7 @@
 package com.vilyever.drawingview.brush.drawing;
 
+import android.graphics.Color;
+
 /**
  * Stand-in for the drawing library's pen: the colour, width and eraser state that new strokes take.
  */
@@ -10,7 +12,7 @@ public class PenBrush {
 
     public static PenBrush defaultBrush() {
         PenBrush brush = new PenBrush();
-        brush.color = 0xFF000000;
+        brush.color = Color.BLACK;
         brush.size = 5;
         return brush;
     }
