@@ -171,9 +171,6 @@ public class RoundRectPathBuilder {
             this.cornerMatrices[nextCorner].mapPoints(edgeEnd);
             // Endpoints 100 apart give 99.999. Corners that touch give 0, never a negative length.
             float edgeLength = Math.max((float) Math.hypot(this.tempPoints[0] - edgeEnd[0], this.tempPoints[1] - edgeEnd[1]) - 0.001f, 0.0f);
-            this.tempPoints[0] = this.cornerShapes[index].endX;
-            this.tempPoints[1] = this.cornerShapes[index].endY;
-            this.cornerMatrices[index].mapPoints(this.tempPoints);
             float center;
             float coordinate;
             // Edges 1 and 3 measure horizontally. With bounds from 0 to 200 and the end at x=180,
